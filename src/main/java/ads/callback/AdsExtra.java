@@ -1,0 +1,7 @@
+package ads.callback;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface AdsExtra {
+}

@@ -1,0 +1,19 @@
+package app.ads;
+
+import app.units.SoundSource;
+
+import com.norladex.calculator.fragment.JiSuanQiFragment;
+
+/**
+ * Holds a JiSuanQiFragment and adds no members of its own beyond SoundSource.
+ */
+public final class CalculatorFragmentListener implements SoundSource{
+
+    public final JiSuanQiFragment f;
+
+    public CalculatorFragmentListener(JiSuanQiFragment f) {
+        this.f = f;
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package app.image;
+
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+/**
+ * After the first layout, loads the drawable center-cropped with per-corner radii and sets it as
+ * the view's background.
+ */
+public final class RoundedCornerBackgroundLoader implements View.OnLayoutChangeListener {
+    public final View view;
+    public final Drawable drawable;
+    public final float topLeftRadius;
+    public final float topRightRadius;
+    public final float bottomLeftRadius;
+    public final float bottomRightRadius;
+
+    /**
+     * Radii order here is top-left, bottom-left, top-right, bottom-right, matching the transform's
+     * constructor.
+     */
+    public RoundedCornerBackgroundLoader(View view, float topLeftRadius, float bottomLeftRadius, float topRightRadius, float bottomRightRadius, Drawable drawable) {
+        this.view = view;
+        this.topLeftRadius = topLeftRadius;
+        this.bottomLeftRadius = bottomLeftRadius;
+        this.topRightRadius = topRightRadius;
+        this.bottomRightRadius = bottomRightRadius;
+        this.drawable = drawable;
+    }
+
+    @Override
+    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        // Removed first so one layout change triggers exactly one load.
+        view.removeOnLayoutChangeListener(this);
+
+        // A new transform each time, because the transform changes its own radii when it runs.
+        CenterCropRoundedTransform centerCropRoundedTransform = new CenterCropRoundedTransform(view.getContext(), topLeftRadius, bottomLeftRadius, topRightRadius, bottomRightRadius);
+        b.c.a.b_2.f(view).k(drawable).n(centerCropRoundedTransform, true).g(view.getMeasuredWidth(), view.getMeasuredHeight()).t(new b.c.a.n.f.c_2() {
+            @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+            @Override
+            public void b(@NonNull Object o, @Nullable b.c.a.n.g.b_2 transition) {
+                Drawable drawable = (Drawable) o;
+                view.setBackground(drawable);
+            }
+
+            @Override
+            public void g(@Nullable Drawable drawable) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,9 @@
+package app.units;
+
+public class SoundHolder {
+
+    /**
+     * Shared instance; nothing here assigns it.
+     */
+    public static SoundHolder instance;
+}

@@ -1,0 +1,31 @@
+package app.units;
+
+import app.ads.CalculatorFragmentListener;
+
+import c.a.a0.g_2;
+
+/**
+ * Consumer that plays sound ID 1 from the fragment's pool at full volume, no loop, normal rate.
+ */
+public final class SoundPlayConsumer implements g_2 {
+    public static final SoundPlayConsumer instance;
+
+    static {
+
+        instance = new SoundPlayConsumer();
+    }
+
+    public SoundPlayConsumer() {
+        super();
+    }
+
+    @Override
+    public final void accept(final Object object) {
+
+        // The argument must be a SoundSource that is also a CalculatorFragmentListener, or the
+        // casts throw.
+        final SoundSource source = (SoundSource) object;
+
+        ((CalculatorFragmentListener) source).fragment.soundPoolManager.soundPool.play(1, 1.0f, 1.0f, 0, 0, 1.0f);
+    }
+}

@@ -1,0 +1,7 @@
+package app.units;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface SoundSource {
+}
