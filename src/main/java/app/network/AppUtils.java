@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.norladex.calculator.R;
+
 import download.core.env.AppContextProvider;
 import download.core.util.PackageUtils;
 import download.base.app.ParamResolver;

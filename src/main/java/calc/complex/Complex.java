@@ -360,7 +360,7 @@ public class Complex {
                     double invRange = Math.pow(base, -digitsPerChunk);
                     if ((value < range) && (value > invRange)) {
                         result = MessageUtil.newBuilder(sgn)
-                            .append(AppUtils.formatDigits(value, base, digitsPerChunk))
+                            .append(AppUtils.formatNumberInBase(value, base, digitsPerChunk))
                             .append(base != 10
                                 ? (Object) Character.valueOf("  \u2475\u2476\u2477\u2478\u2479\u247a\u247b\u247c\u247d\u247e\u247f\u2480\u2481\u2482\u2483".charAt(base))
                                 : "")
@@ -377,7 +377,7 @@ public class Complex {
                             exp--;
                         }
                         result = MessageUtil.concat(sgn, MessageUtil.concatNumber(new StringBuilder()
-                            .append(AppUtils.formatDigits(value, base, digitsPerChunk))
+                            .append(AppUtils.formatNumberInBase(value, base, digitsPerChunk))
                             .append(base == 10
                                 ? "E"
                                 : (Object) Character.valueOf("  \u2475\u2476\u2477\u2478\u2479\u247a\u247b\u247c\u247d\u247e\u247f\u2480\u2481\u2482\u2483".charAt(base)))

@@ -425,7 +425,7 @@ public class ComplexEvaluator {
     }
     
     /**
-     * Trial division up to √n. Returns a Complex holding a boolean; a non-real input gives status
+     * Trial division up to √n. Returns a Complex holding a boolean; a non-real input gives tag
      * 3. The caller has already limited n to positive integers, so 1 is the only special case.
      */
     public final Complex isPrime(Complex a) {
@@ -433,7 +433,7 @@ public class ComplexEvaluator {
         if (a.imag != 0) {
             
             Complex error = new Complex();
-            error.status = 3;
+            error.tag = 3;
             return error;
         }
         
@@ -561,7 +561,7 @@ public class ComplexEvaluator {
             if (!running) {
                 
                 result = new Complex();
-                result.status = 2;
+                result.tag = 2;
                 return result;
             }
         }
@@ -1205,7 +1205,7 @@ public class ComplexEvaluator {
                 if (args[0].imag != 0) {
 
                     value = new Complex();
-                    value.status = 3;
+                    value.tag = 3;
                 } else {
 
                     value = new Complex(Math.abs(args[0].real));
@@ -1652,7 +1652,7 @@ public class ComplexEvaluator {
                     return result;
                 } else {
                     
-                    Complex sum = new Complex(0.0), x;
+                    Complex sum = new Complex(0.0);
                     x = new Complex(0.0);
                     // Slope of the imaginary part per unit real step. Equal real bounds give an
                     // infinite or NaN slope, which ends in the path error below.
@@ -1741,12 +1741,12 @@ public class ComplexEvaluator {
                     if (!running) {
 
                         value = new Complex();
-                        value.status = 2;
+                        value.tag = 2;
                         return new CalcSettings(value);
                     }
                 }
 
-                Complex x = betaFunction(m, n);
+                x = betaFunction(m, n);
                 Complex y = Complex.divide(x, Complex.gamma(new Complex(n.real+1, n.imag)));
                 value = Complex.multiply(y, value);
                 return new CalcSettings(value);
@@ -1846,7 +1846,7 @@ public class ComplexEvaluator {
                 if ((a.imag != 0) || (b.imag != 0)) {
 
                     value = new Complex();
-                    value.status = 3;
+                    value.tag = 3;
                 } else {
 
                     double max = Math.max(a.real, b.real);
@@ -1863,7 +1863,7 @@ public class ComplexEvaluator {
                 if ((a.imag != 0) || (b.imag != 0)) {
 
                     value = new Complex();
-                    value.status = 3;
+                    value.tag = 3;
                 } else {
 
                     double min = Math.min(a.real, b.real);
@@ -2213,7 +2213,7 @@ public class ComplexEvaluator {
         } else {
             
             // The shared constants table is filled lazily the first time a name lookup is needed.
-            if (AppUtils.constants == null) {
+            if (AppUtils.cache == null) {
                 
                 HashMap<String, String> content = new HashMap<>();
                 content.put("ans", "0");
@@ -2234,10 +2234,10 @@ public class ComplexEvaluator {
                 content.put("K", "2.6854520010");
                 content.put("false", "0");
                 content.put("true", "1");
-                AppUtils.constants = content;
+                AppUtils.cache = content;
             }
            
-            String match = AppUtils.constants.get(subExpression);
+            String match = AppUtils.cache.get(subExpression);
             if (match != null) {
                 
                 value = new Complex(match);
@@ -2268,7 +2268,7 @@ public class ComplexEvaluator {
                     memo[start].addValue(end, 0, new Complex(r));
                     return new CalcSettings(new Complex(r));
                 } catch (NumberFormatException e) {
-                    double r = AppUtils.parseNumber(subExpression);
+                    double r = AppUtils.parseCircledNumber(subExpression);
                     memo[start].addValue(end, 0, new Complex(r));
                     return new CalcSettings(new Complex(r));
                 }
@@ -2301,7 +2301,7 @@ public class ComplexEvaluator {
                         // After a letter the sign is ambiguous, for example an exponent letter in
                         // another base. It counts as binary if no digits follow it, or if the
                         // digits after it run into a letter, a hex digit or a point.
-                        if (isBinary && AppUtils.isLetter(prevCh)) {
+                        if (isBinary && AppUtils.isCircledNumber(prevCh)) {
                             // After a letter, look at what follows the digits behind the sign
                             int j = i+1;
                             char nextCh = prevCh;
@@ -2313,7 +2313,7 @@ public class ComplexEvaluator {
                                     break;
                                 }
                             }
-                            isBinary = (j != expression.length()) && ((j == i+1) || AppUtils.isLetter(nextCh) || ((nextCh >= 'A') && (nextCh <= 'F')) || (nextCh == '.'));
+                            isBinary = (j != expression.length()) && ((j == i+1) || AppUtils.isCircledNumber(nextCh) || ((nextCh >= 'A') && (nextCh <= 'F')) || (nextCh == '.'));
                         }
                     }
                     if (isBinary) {
@@ -2446,7 +2446,7 @@ public class ComplexEvaluator {
                             boolean isPosition = (lCh == ')') || (lCh == '∞') || (lCh == 'π') || (lCh == '°') || (lCh == '!') || (lCh == '%');
                             boolean isDigit = (lCh >= '0') && (lCh <= '9');
                             boolean isDigitOrDecimal = isDigit || (lCh == '.');
-                            boolean isAlpha = AppUtils.isLetter(lCh);
+                            boolean isAlpha = AppUtils.isCircledNumber(lCh);
                             boolean isLowerCase = (lCh >= 'a') && (lCh <= 'z');
                             if ((((ch >= 'a') && (ch <= 'z')) || (ch == '(')) && (isDigitOrDecimal || isPosition || isAlpha) ||
                                 (((ch >= '0') && (ch <= '9')) || (ch == '.')) && (isPosition || isLowerCase) ||
