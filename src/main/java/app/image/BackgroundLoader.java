@@ -6,6 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Waits for the first layout so the view has a measured size, then loads the drawable at that size
  * as the view's background.
@@ -24,17 +29,17 @@ public final class BackgroundLoader implements View.OnLayoutChangeListener {
         // Removed first so later layout passes do not start the load again.
         view.removeOnLayoutChangeListener(this);
 
-        // Load size is the measured width and height; the transform passed is applied with the
-        // flag set to true.
-        b.c.a.b_2.f(view).i().w(drawable).n(new b.c.a.j.p.c.i_2(), true).g(view.getMeasuredWidth(), view.getMeasuredHeight()).t(new b.c.a.n.f.c_2() {
+        // Load size is the measured width and height; transform() marks the transform as
+        // required.
+        Glide.with(view).asDrawable().load(drawable).transform(new CenterCrop()).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget() {
             @Override
-            public void b(@NonNull Object o, @Nullable b.c.a.n.g.b_2 transition) {
+            public void onResourceReady(@NonNull Object o, @Nullable Transition transition) {
                 Drawable drawable = (Drawable) o;
                 view.setBackground(drawable);
             }
 
             @Override
-            public void g(@Nullable Drawable drawable) {
+            public void onLoadCleared(@Nullable Drawable drawable) {
 
             }
         });

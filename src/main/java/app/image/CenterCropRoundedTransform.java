@@ -12,8 +12,11 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
-import b.c.a.j.l;
-import b.c.a.j.n.t;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.security.MessageDigest;
 
@@ -21,16 +24,16 @@ import java.security.MessageDigest;
  * Center-crops a bitmap to the output aspect ratio and clips it to a rectangle with four separate
  * corner radii.
  */
-public class CenterCropRoundedTransform implements l<Bitmap> {
+public class CenterCropRoundedTransform implements Transformation<Bitmap> {
 
     public float topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius;
-    public b.c.a.j.n.z.d_2 bitmapPool;
+    public BitmapPool bitmapPool;
 
     /**
      * Note the argument order: top-left, bottom-left, top-right, bottom-right.
      */
     public CenterCropRoundedTransform(Context context, float topLeftRadius, float bottomLeftRadius, float topRightRadius, float bottomRightRadius) {
-        bitmapPool = b.c.a.b_2.b(context).a;
+        bitmapPool = Glide.get(context).getBitmapPool();
         this.topLeftRadius = topLeftRadius;
         this.bottomLeftRadius = bottomLeftRadius;
         this.topRightRadius = topRightRadius;
@@ -38,13 +41,13 @@ public class CenterCropRoundedTransform implements l<Bitmap> {
     }
 
     @Override
-    public void a(@NonNull MessageDigest digest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest digest) {
 
     }
 
     @NonNull
     @Override
-    public t<Bitmap> b(@NonNull Context context, @NonNull t<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap source = resource.get();
         int width;
         int height;
@@ -83,7 +86,7 @@ public class CenterCropRoundedTransform implements l<Bitmap> {
         bottomRightRadius *= ((float) height / (float) outHeight);
 
         // Reuses a pooled bitmap when one fits; otherwise a new one is allocated below.
-        Bitmap bitmap = bitmapPool.e(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
 
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -119,6 +122,6 @@ public class CenterCropRoundedTransform implements l<Bitmap> {
         path.addRoundRect(rectF, radii, Path.Direction.CW);
         canvas.drawPath(path, paint);
 
-        return b.c.a.j.p.c.e_2.b(bitmap, bitmapPool);
+        return BitmapResource.obtain(bitmap, bitmapPool);
     }
 }

@@ -8,6 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * After the first layout, loads the drawable at the view's measured size with no transform and
  * sets it as the background.
@@ -25,16 +29,16 @@ public final class PlainBackgroundLoader implements View.OnLayoutChangeListener 
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Removed first so the load runs only once, not on every later layout pass.
         view.removeOnLayoutChangeListener(this);
-        b.c.a.b_2.f(view).k(drawable).g(view.getMeasuredWidth(), view.getMeasuredHeight()).t(new b.c.a.n.f.c_2() {
+        Glide.with(view).load(drawable).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget() {
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
             @Override
-            public void b(@NonNull Object o, @Nullable b.c.a.n.g.b_2 transition) {
+            public void onResourceReady(@NonNull Object o, @Nullable Transition transition) {
                 Drawable drawable = (Drawable) o;
                 view.setBackground(drawable);
             }
 
             @Override
-            public void g(@Nullable Drawable drawable) {
+            public void onLoadCleared(@Nullable Drawable drawable) {
 
             }
         });

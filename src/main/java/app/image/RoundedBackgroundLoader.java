@@ -8,7 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import b.c.a.j.p.c.v;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * After the first layout, loads the drawable at the view's measured size with two transforms, the
@@ -30,16 +34,16 @@ public final class RoundedBackgroundLoader implements View.OnLayoutChangeListene
         // Removed first so only one load starts per registration.
         view.removeOnLayoutChangeListener(this);
         // The radius is truncated to an int, so 7.9 becomes 7.
-        b.c.a.b_2.f(view).k(drawable).p(new b.c.a.j.p.c.i_2(), new v((int) cornerRadius)).g(view.getMeasuredWidth(), view.getMeasuredHeight()).t(new b.c.a.n.f.c_2() {
+        Glide.with(view).load(drawable).transform(new CenterCrop(), new RoundedCorners((int) cornerRadius)).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget() {
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
             @Override
-            public void b(@NonNull Object o, @Nullable b.c.a.n.g.b_2 transition) {
+            public void onResourceReady(@NonNull Object o, @Nullable Transition transition) {
                 Drawable drawable = (Drawable) o;
                 view.setBackground(drawable);
             }
 
             @Override
-            public void g(@Nullable Drawable drawable) {
+            public void onLoadCleared(@Nullable Drawable drawable) {
 
             }
         });

@@ -8,6 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * After the first layout, loads the drawable center-cropped with per-corner radii and sets it as
  * the view's background.
@@ -40,16 +44,16 @@ public final class RoundedCornerBackgroundLoader implements View.OnLayoutChangeL
 
         // A new transform each time, because the transform changes its own radii when it runs.
         CenterCropRoundedTransform centerCropRoundedTransform = new CenterCropRoundedTransform(view.getContext(), topLeftRadius, bottomLeftRadius, topRightRadius, bottomRightRadius);
-        b.c.a.b_2.f(view).k(drawable).n(centerCropRoundedTransform, true).g(view.getMeasuredWidth(), view.getMeasuredHeight()).t(new b.c.a.n.f.c_2() {
+        Glide.with(view).load(drawable).transform(centerCropRoundedTransform).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget() {
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
             @Override
-            public void b(@NonNull Object o, @Nullable b.c.a.n.g.b_2 transition) {
+            public void onResourceReady(@NonNull Object o, @Nullable Transition transition) {
                 Drawable drawable = (Drawable) o;
                 view.setBackground(drawable);
             }
 
             @Override
-            public void g(@Nullable Drawable drawable) {
+            public void onLoadCleared(@Nullable Drawable drawable) {
 
             }
         });

@@ -8,11 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Load target that sets the delivered drawable as the view's background; the clear callback leaves
  * the background unchanged.
  */
-public final class ViewBackgroundTarget extends b.c.a.n.f.c_2 {
+public final class ViewBackgroundTarget extends CustomTarget {
     public final View view;
 
     public ViewBackgroundTarget(View view) {
@@ -21,13 +24,13 @@ public final class ViewBackgroundTarget extends b.c.a.n.f.c_2 {
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
-    public void b(@NonNull Object o, @Nullable b.c.a.n.g.b_2 transition) {
+    public void onResourceReady(@NonNull Object o, @Nullable Transition transition) {
         Drawable drawable = (Drawable) o;
         view.setBackground(drawable);
     }
 
     @Override
-    public void g(@Nullable Drawable drawable) {
+    public void onLoadCleared(@Nullable Drawable drawable) {
 
     }
 }
