@@ -121,8 +121,8 @@ public class WebViewActivity extends BaseActivity<Callback> {
 
     @Override
     public void bindPresenter() {
-        AppUtils.setStatusBarColor(this, Color.parseColor("#FFFFFF"));
-        AppUtils.setStatusBarLightMode(this);
+        AppUtils.setStatusBarColor2(this, Color.parseColor("#FFFFFF"));
+        AppUtils.setDarkStatusBar(this);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class WebViewActivity extends BaseActivity<Callback> {
     }
 
     @Override
-    public void initBinding() {
+    public void initBeforeCreate() {
         binding = ActivityWebviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }

@@ -1,5 +1,6 @@
 package com.norladex.calculator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.norladex.calculator.R;
 
 /**
  * Only a subset of the constructor arguments is kept as fields.
@@ -51,4 +54,16 @@ public final class ActivityWebviewBinding implements ViewBinding {
     return this.rootView;
   }
 
+  @NonNull
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_webview, null, false));
+  }
+
+  @NonNull
+  public static ActivityWebviewBinding bind(@NonNull View rootView) {
+    return new ActivityWebviewBinding((LinearLayout) rootView,
+        rootView.findViewById(R.id.iv_toolbar_icon), rootView.findViewById(R.id.progress_bar),
+        rootView.findViewById(R.id.tv_title), rootView.findViewById(R.id.swipe_refresh_layout),
+        rootView.findViewById(R.id.web_view));
+  }
 }
