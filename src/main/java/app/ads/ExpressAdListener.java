@@ -38,7 +38,7 @@ public class ExpressAdListener implements ExpressInterstitialListener {
     public void onADExposed() {
         // Unlike the other listeners, the count increases on exposure rather than on load.
         f.insertAdTriggered = true;
-        AppUtils.setShowCount(MApplication.application, AppUtils.getShowCount(MApplication.application)+1);
+        AppUtils.setInsertBooklistTimes(MApplication.application, AppUtils.getInsertBooklistTimes(MApplication.application)+1);
     }
 
     @Override

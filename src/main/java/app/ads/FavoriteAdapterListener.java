@@ -8,9 +8,9 @@ import com.norladex.calculator.fragment.GengDuoFragment;
  */
 public class FavoriteAdapterListener implements ShouCangAdapter.CollectClickListener {
 
-    public final GengDuoFragment f;
+    public final GengDuoFragment fragment;
 
     public FavoriteAdapterListener(GengDuoFragment f) {
-        this.f = f;
+        this.fragment = f;
     }
 }

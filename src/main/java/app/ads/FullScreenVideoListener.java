@@ -94,7 +94,7 @@ public class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdList
         // Mark the ad as triggered and bump the persisted show count by one before showing, e.g. 2
         // becomes 3.
         f.insertAdTriggered = true;
-        AppUtils.setShowCount(MApplication.application, AppUtils.getShowCount(MApplication.application)+1);
+        AppUtils.setInsertBooklistTimes(MApplication.application, AppUtils.getInsertBooklistTimes(MApplication.application)+1);
         GengDuoFragment.showInsertAd(f);
     }
 

@@ -41,7 +41,7 @@ public class GdtInterstitialListener implements UnifiedInterstitialADListener {
 
         // Mark as triggered and add one to the persisted show count before showing.
         f.insertAdTriggered = true;
-        AppUtils.setShowCount(MApplication.application, AppUtils.getShowCount(MApplication.application)+1);
+        AppUtils.setInsertBooklistTimes(MApplication.application, AppUtils.getInsertBooklistTimes(MApplication.application)+1);
         GengDuoFragment.showInsertAd(f);
     }
 

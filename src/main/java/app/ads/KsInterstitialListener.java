@@ -45,7 +45,7 @@ public class KsInterstitialListener implements KsLoadManager.InterstitialAdListe
             // Only the first ad of the batch is used.
             f.ksInterstitialAd = list.get(0);
             f.insertAdTriggered = true;
-            AppUtils.setShowCount(MApplication.application, AppUtils.getShowCount(MApplication.application)+1);
+            AppUtils.setInsertBooklistTimes(MApplication.application, AppUtils.getInsertBooklistTimes(MApplication.application)+1);
             GengDuoFragment.showInsertAd(f);
         }
     }

@@ -28,8 +28,8 @@ public class SheZhiNativeListener implements NativeListener {
     @Override
     public void onAdLoaded(String s, List<?> list) {
         // Assumes a non-empty list; an empty or null list throws here before the null check below.
-        f.tag = list.get(0);
-        if (f.tag != null) {
+        f.nativeAd = list.get(0);
+        if (f.nativeAd != null) {
             // 0 is View.VISIBLE.
             f.binding.adContainer.setVisibility(0);
             f.binding.adContainer.removeAllViews();
@@ -41,7 +41,7 @@ public class SheZhiNativeListener implements NativeListener {
             };
             // The local is not used; the static Companion.show does the work.
             AdHelperNativePro adHelper = f.adHelper;
-            AdHelperNativePro.Companion.show(f.tag, "ad_native_simple", f.binding.adContainer, template, new NativeViewListener() {
+            AdHelperNativePro.Companion.show(f.nativeAd, "ad_native_simple", f.binding.adContainer, template, new NativeViewListener() {
                 @Override
                 public void onAdClicked(String s) {
 

@@ -96,15 +96,15 @@ public class GengDuoFragment extends BaseFragment<Callback> {
                 // The counter is only raised when it is 0, so the first trigger only sets it to 1
                 // and shows nothing. The counter is never raised again here. After that, ads load
                 // while the stored count is at most insert_times.
-                if (AppUtils.getInsertCount(MApplication.app) == 0) {
+                if (AppUtils.getInsertBooklistTimes(MApplication.app) == 0) {
                     insertAdTriggered = true;
-                    AppUtils.setInsertCount(MApplication.app, AppUtils.getInsertCount(MApplication.app) + 1);
+                    AppUtils.setInsertBooklistTimes(MApplication.app, AppUtils.getInsertBooklistTimes(MApplication.app) + 1);
                     // 点击第一次不出广告
                 } else {
                     // 读取配置次数
                     SharedPreferences adPrefs2 = MApplication.app.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
                     int configTimes = adPrefs2.getInt("insert_times", 3);
-                    if (AppUtils.getInsertCount(MApplication.app) <= configTimes) {
+                    if (AppUtils.getInsertBooklistTimes(MApplication.app) <= configTimes) {
                         // 处理插屏广告
                         pendingAdTypes = new HashSet<Integer>() {{
                             add(1); // 广点通插屏广告

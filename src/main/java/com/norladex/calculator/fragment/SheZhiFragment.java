@@ -72,7 +72,7 @@ public class SheZhiFragment extends BaseFragment<Callback> {
     public KsFeedAd ksFeedAd;
 
     @Override
-    public Callback createCallback() {
+    public Callback createPresenter() {
         return null;
     }
 
@@ -128,7 +128,7 @@ public class SheZhiFragment extends BaseFragment<Callback> {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
         binding.f.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,7 +148,12 @@ public class SheZhiFragment extends BaseFragment<Callback> {
         binding.c.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-
+                // Only a change from the stored flag is written and posted, so the resync in
+                // volumeEvent does not echo back.
+                if (isChecked != AppUtils.isVolumeOpen(MApplication.appContext)) {
+                    MApplication.appContext.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putBoolean("volume_open", isChecked).apply();
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new VolumeEvent(1));
+                }
             }
         });
         // Each background tile saves its index, restyles the tabs, and posts ChangeBacEvent so
@@ -157,7 +162,7 @@ public class SheZhiFragment extends BaseFragment<Callback> {
         binding.d.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.saveBackgroundType(MApplication.appContext,0);
+                AppUtils.setButtonStyle(MApplication.appContext,0);
                 updateTabStyle(0);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeBacEvent(0));
             }
@@ -165,7 +170,7 @@ public class SheZhiFragment extends BaseFragment<Callback> {
         binding.i.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.saveBackgroundType(MApplication.appContext,1);
+                AppUtils.setButtonStyle(MApplication.appContext,1);
                 updateTabStyle(1);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeBacEvent(1));
             }
@@ -173,7 +178,7 @@ public class SheZhiFragment extends BaseFragment<Callback> {
         binding.h.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.saveBackgroundType(MApplication.appContext,2);
+                AppUtils.setButtonStyle(MApplication.appContext,2);
                 updateTabStyle(2);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeBacEvent(2));
             }
@@ -181,7 +186,7 @@ public class SheZhiFragment extends BaseFragment<Callback> {
         binding.g.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.saveBackgroundType(MApplication.appContext,3);
+                AppUtils.setButtonStyle(MApplication.appContext,3);
                 updateTabStyle(3);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeBacEvent(3));
             }
@@ -205,10 +210,10 @@ public class SheZhiFragment extends BaseFragment<Callback> {
     @Override
     public void initData() {
 
-        // The switch state comes from stored settings, and the switch's own listener does nothing
-        // with changes, so only volumeEvent resyncs it.
-        binding.c.setChecked(AppUtils.isVolumeOn(MApplication.appContext));
-        updateTabStyle(AppUtils.getBackgroundType(MApplication.appContext));
+        // The switch state comes from stored settings; volumeEvent resyncs it when the calculator's
+        // icon changes the flag.
+        binding.c.setChecked(AppUtils.isVolumeOpen(MApplication.appContext));
+        updateTabStyle(AppUtils.getButtonStyle(MApplication.appContext));
 
         if (activity.getSharedPreferences("ad_config", Context.MODE_PRIVATE).getBoolean("open_ad", true)) {
             if (activity.getSharedPreferences("ad_config", Context.MODE_PRIVATE).getBoolean("open_page_ad", false)){
@@ -312,8 +317,8 @@ public class SheZhiFragment extends BaseFragment<Callback> {
                 ksFeedAd = null;
                 // The container is hidden and cleared before each request, so a view from an
                 // earlier source is not shown next to the new one.
-                binding.b.setVisibility(View.GONE);
-                binding.b.removeAllViews();
+                binding.adContainer.setVisibility(View.GONE);
+                binding.adContainer.removeAllViews();
 
                 // 初始化快手广告
                 KsScene scene = new KsScene.Builder(0L).adNum(1).build();
@@ -322,8 +327,8 @@ public class SheZhiFragment extends BaseFragment<Callback> {
             } else if (currentInteger == 2) {
                 enabledPageTypes.remove(2);
 
-                binding.b.setVisibility(View.GONE);
-                binding.b.removeAllViews();
+                binding.adContainer.setVisibility(View.GONE);
+                binding.adContainer.removeAllViews();
 
                 // 百度广告
                 // 创建信息流广告请求参数
@@ -335,8 +340,8 @@ public class SheZhiFragment extends BaseFragment<Callback> {
 
                 enabledPageTypes.remove(4);
 
-                binding.b.setVisibility(View.GONE);
-                binding.b.removeAllViews();
+                binding.adContainer.setVisibility(View.GONE);
+                binding.adContainer.removeAllViews();
 
                 // 创建广告请求参数
                 AdSlot adSlot = new AdSlot.Builder()
@@ -346,7 +351,7 @@ public class SheZhiFragment extends BaseFragment<Callback> {
                         // 请求数量
                         .setAdCount(1)
                         // 广告展示大小
-                        .setExpressViewAcceptedSize(AppUtils.getScreenWidth(activity), 0)
+                        .setExpressViewAcceptedSize(AppUtils.getScreenWidthDp(activity), 0)
                         .build();
 
                 // 请求广告
@@ -356,7 +361,7 @@ public class SheZhiFragment extends BaseFragment<Callback> {
                 enabledPageTypes.remove(1);
                 // Only this branch leaves the container INVISIBLE instead of GONE, so it keeps its
                 // layout space while the list request runs.
-                binding.b.setVisibility(View.INVISIBLE);
+                binding.adContainer.setVisibility(View.INVISIBLE);
                 adHelper.getList(new app.ads.SheZhiNativeListener(SheZhiFragment.this));
             }
         }
@@ -428,7 +433,7 @@ public class SheZhiFragment extends BaseFragment<Callback> {
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void volumeEvent(VolumeEvent event) {
-        binding.c.setChecked(AppUtils.isVolumeOn(MApplication.appContext));
+        binding.c.setChecked(AppUtils.isVolumeOpen(MApplication.appContext));
     }
     @Override
     public void initView() {
