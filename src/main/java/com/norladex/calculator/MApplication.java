@@ -4,6 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.network.AdSdkInitCallback;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.SdkConfig;
+
 /**
  * The application object, kept under each name its callers use.
  */
@@ -27,5 +34,7 @@ public class MApplication extends Application {
 
     /** Starts the ad SDKs; only once the user has agreed to the privacy terms. */
     public void initSdks() {
+        TTAdSdk.init(this, new TTAdConfig.Builder().build(), new AdSdkInitCallback());
+        KsAdSDK.init(this, new SdkConfig.Builder().build());
     }
 }

@@ -1,0 +1,7 @@
+package ads.model;
+
+/**
+ * Details of an ad slot; no members are read.
+ */
+public interface AdsDetail {
+}

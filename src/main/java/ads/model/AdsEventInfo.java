@@ -1,0 +1,7 @@
+package ads.model;
+
+/**
+ * The ad an event is about; no members are read.
+ */
+public interface AdsEventInfo {
+}
