@@ -15,7 +15,6 @@ import app.splash.PageChangeListener;
 import app.splash.Tab1ClickListener;
 import app.splash.Tab2ClickListener;
 import app.splash.Tab3ClickListener;
-import app.units.SoundHolder;
 
 import com.norladex.calculator.adapter.ViewpagerAdapter;
 import com.norladex.calculator.base.BaseActivity;
@@ -54,8 +53,8 @@ public class MainActivity extends BaseActivity<Callback> implements View.OnClick
 
     @Override
     public void bindPresenter() {
-        AppUtils.setStatusBarColor(this, Color.parseColor("#F0F0F0"));
-        AppUtils.setStatusBarLightMode(this);
+        AppUtils.setStatusBarColor2(this, Color.parseColor("#F0F0F0"));
+        AppUtils.setDarkStatusBar(this);
     }
 
     @Override
@@ -159,15 +158,9 @@ public class MainActivity extends BaseActivity<Callback> implements View.OnClick
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                // A second back press inside the two-second window only plays a sound and still
-                // consumes the key, so the activity is not finished here.
+                // A second back press inside the two-second window finishes the activity.
                 if (exitPending) {
-                    try {
-                        // Any exception from the sound player is swallowed so the back press never
-                        // crashes the activity.
-                        SoundHolder.getInstance().playSucc();
-                    } catch (Exception e) {
-                    }
+                    finish();
                 } else {
                     Toast.makeText(this, "再按一次退出", Toast.LENGTH_SHORT).show();
                     exitPending = true;
@@ -187,7 +180,7 @@ public class MainActivity extends BaseActivity<Callback> implements View.OnClick
     }
 
     @Override
-    public void initBinding() {
+    public void initBeforeCreate() {
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }

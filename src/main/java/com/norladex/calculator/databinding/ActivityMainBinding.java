@@ -1,5 +1,6 @@
 package com.norladex.calculator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.norladex.calculator.R;
 import com.norladex.calculator.weight.NoScrollViewPager;
 
 /**
@@ -37,6 +39,9 @@ public final class ActivityMainBinding implements ViewBinding {
   public final LinearLayout tabLayout2;
 
   @NonNull
+  public final LinearLayout tabLayout3;
+
+  @NonNull
   public final NoScrollViewPager viewPager;
 
   @NonNull
@@ -48,10 +53,6 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final TextView tvTab3;
 
-  /**
-   * The tabLayout3 argument is accepted but not kept in any field, so only tabLayout1 and
-   * tabLayout2 are reachable from this binding.
-   */
   public ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivTab1,
       @NonNull ImageView ivTab2, @NonNull ImageView ivTab3, @NonNull LinearLayout rootLayout,
       @NonNull LinearLayout tabLayout1, @NonNull LinearLayout tabLayout2,
@@ -64,6 +65,7 @@ public final class ActivityMainBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.tabLayout1 = tabLayout1;
     this.tabLayout2 = tabLayout2;
+    this.tabLayout3 = tabLayout3;
     this.viewPager = viewPager;
     this.tvTab1 = tvTab1;
     this.tvTab2 = tvTab2;
@@ -74,5 +76,20 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return this.rootView;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_main, null, false));
+  }
+
+  @NonNull
+  public static ActivityMainBinding bind(@NonNull View rootView) {
+    return new ActivityMainBinding((LinearLayout) rootView, rootView.findViewById(R.id.iv_tab1),
+        rootView.findViewById(R.id.iv_tab2), rootView.findViewById(R.id.iv_tab3),
+        rootView.findViewById(R.id.root_layout), rootView.findViewById(R.id.tab_layout1),
+        rootView.findViewById(R.id.tab_layout2), rootView.findViewById(R.id.tab_layout3),
+        rootView.findViewById(R.id.view_pager), rootView.findViewById(R.id.tv_tab1),
+        rootView.findViewById(R.id.tv_tab2), rootView.findViewById(R.id.tv_tab3));
   }
 }
