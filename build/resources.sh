@@ -25,7 +25,7 @@ for kind in aars test-aars; do
         sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
     fi
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*' >/dev/null
+      [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*' >/dev/null 2>&1
     done
     [ -d "$dir/res" ] && resdirs+=(-S "$dir/res")
     if [ -f "$dir/R.txt" ] && [ -s "$dir/R.txt" ]; then
