@@ -9,10 +9,10 @@ import com.norladex.calculator.fragment.JiSuanQiFragment;
  */
 public final class CalculatorFragmentListener implements SoundSource{
 
-    public final JiSuanQiFragment f;
+    public final JiSuanQiFragment fragment;
 
-    public CalculatorFragmentListener(JiSuanQiFragment f) {
-        this.f = f;
+    public CalculatorFragmentListener(JiSuanQiFragment fragment) {
+        this.fragment = fragment;
     }
 
 

@@ -2,12 +2,12 @@ package app.units;
 
 import app.ads.CalculatorFragmentListener;
 
-import c.a.a0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that plays sound ID 1 from the fragment's pool at full volume, no loop, normal rate.
  */
-public final class SoundPlayConsumer implements g_2 {
+public final class SoundPlayConsumer implements Consumer<Object> {
     public static final SoundPlayConsumer instance;
 
     static {

@@ -40,6 +40,9 @@ import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Keypad calculator screen. Each key press edits the shared expression, redraws the input field
  * with operators coloured, and refreshes the "=" result line under the rules in appendInput and
@@ -47,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnClickListener {
     public FragmentTikuBinding binding;
-    public SoundPoolManager calculator;
+    public SoundPoolManager soundPoolManager;
     /**
      * Held in a static field, so the typed expression is shared by every instance of this fragment
      * and outlives a rebuilt view. It is never empty between calls: it starts as "0", clear and
@@ -70,7 +73,7 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
                 // apply() stores it asynchronously, but later reads in this process already see
                 // the new value.
                 Context context = getContext();
-                boolean volumeOpen = !AppUtils.isVolumeOn(getContext());
+                boolean volumeOpen = !AppUtils.isVolumeOpen(getContext());
                 SharedPreferences.Editor editor = context.getSharedPreferences("app", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("volume_open", volumeOpen);
                 editor.apply();
@@ -110,7 +113,7 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
         if (SoundPoolManager.instance == null) {
             SoundPoolManager.instance = new SoundPoolManager(localContext);
         }
-        this.calculator = SoundPoolManager.instance;
+        this.soundPoolManager = SoundPoolManager.instance;
 
         updateVolumeIcon();
         updateButtonSizes();
@@ -350,7 +353,7 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
      * the toggle handler.
      */
     public final void updateVolumeIcon() {
-        if (AppUtils.isVolumeOn(getContext())) {
+        if (AppUtils.isVolumeOpen(getContext())) {
             binding.ivVolumeSetting.setImageDrawable(getResources().getDrawable(2131165382));
         } else {
             binding.ivVolumeSetting.setImageDrawable(getResources().getDrawable(2131165358));
@@ -358,12 +361,12 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
     }
 
     /**
-     * Resizes and restyles the keypad for the screen type reported by AppUtils. Types 0 to 3 use
+     * Resizes and restyles the keypad for the keypad style stored by AppUtils. Styles 0 to 3 use
      * 75x57, 55x57, 75x54 and 63x57 dp in that order. Any other value leaves the layout as
      * inflated. The casts need each button's parent to be a LinearLayout.
      */
     public final void updateButtonSizes() {
-        if (AppUtils.getScreenType(MApplication.getAppContext()) ==0){
+        if (AppUtils.getButtonStyle(MApplication.getAppContext()) ==0){
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)binding.btnClear.getLayoutParams();
             layoutParams.width = AppUtils.dpToPx(MApplication.getAppContext(),75);
             layoutParams.height = AppUtils.dpToPx(MApplication.getAppContext(),57);
@@ -490,7 +493,7 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
             MessageUtil.setPressedBackground(this, 2131165365,binding.btn9);
             MessageUtil.setPressedBackground(this, 2131165365,binding.btnDot);
             MessageUtil.setPressedBackground(this, 2131165365,binding.btn00);
-        }else if (AppUtils.getScreenType(MApplication.getAppContext()) ==1){
+        }else if (AppUtils.getButtonStyle(MApplication.getAppContext()) ==1){
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)binding.btnClear.getLayoutParams();
             layoutParams.width = AppUtils.dpToPx(MApplication.getAppContext(),55);
             layoutParams.height = AppUtils.dpToPx(MApplication.getAppContext(),57);
@@ -619,7 +622,7 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
             MessageUtil.setPressedBackground(this, 2131165395,binding.btnDot);
             MessageUtil.setPressedBackground(this, 2131165395,binding.btn00);
 
-        }else if (AppUtils.getScreenType(MApplication.getAppContext()) ==2){
+        }else if (AppUtils.getButtonStyle(MApplication.getAppContext()) ==2){
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)binding.btnClear.getLayoutParams();
             layoutParams.width = AppUtils.dpToPx(MApplication.getAppContext(),75);
             layoutParams.height = AppUtils.dpToPx(MApplication.getAppContext(),54);
@@ -748,7 +751,7 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
 
 
 
-        }else if (AppUtils.getScreenType(MApplication.getAppContext()) ==3){
+        }else if (AppUtils.getButtonStyle(MApplication.getAppContext()) ==3){
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)binding.btnClear.getLayoutParams();
             layoutParams.width = AppUtils.dpToPx(MApplication.getAppContext(),63);
             layoutParams.height = AppUtils.dpToPx(MApplication.getAppContext(),57);
@@ -887,11 +890,11 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
     @Override
     public void onClick(View v) {
         // 音量开关打开时触发按键音
-        if (AppUtils.isVolumeOn(getContext())) {
+        if (AppUtils.isVolumeOpen(getContext())) {
             // The key sound is played only while the volume flag is on. The click is emitted as
             // one item on the given scheduler to the shared sound consumer, so it is handled there
             // rather than inline in this handler.
-            c.a.l.just(new CalculatorFragmentListener(this)).observeOn(c.a.f0.a_2.b_4).subscribe(SoundPlayConsumer.instance);
+            Observable.just(new CalculatorFragmentListener(this)).observeOn(Schedulers.io()).subscribe(SoundPlayConsumer.instance);
         }
         switch (v.getId()) {
             case 2131231930:
