@@ -3,6 +3,8 @@ package app.units;
 import calc.complex.CalcSettings;
 import calc.complex.ComplexEvaluator;
 import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * 表达式求值、四则运算与长度单位换算
@@ -965,7 +967,7 @@ public class UnitConverter {
                         return "745.699872";
                 }
             // Any unmatched fromUnit lands here, including 英尺·磅/秒 and misspellings. The inner
-            // switch has no case for the watt group, so those targets take the default, 0.7375621.
+            // switch has no case for the watt group, so those targets take the default, 1.3558179.
             default:
                 switch (toUnit) {
                     case "公斤·米/秒":
@@ -981,7 +983,7 @@ public class UnitConverter {
                     case "英制马力":
                         return "0.0018182";
                     default:
-                        return "0.7375621";
+                        return "1.3558179";
                 }
         }
     }
@@ -1117,7 +1119,7 @@ public class UnitConverter {
                     case "克力" -> "101.971621";
                     case "千牛" -> "0.001";
                     case "磅力" -> "0.2248089";
-                    case "公斤力" -> "0.000102";
+                    case "公吨力" -> "0.000102";
                     case "千克力" -> "0.1019716";
                     case "千磅力" -> "0.0002248";
                     default -> "100000";
@@ -1128,7 +1130,7 @@ public class UnitConverter {
                     case "牛" -> "0.0098067";
                     case "千牛" -> "0.0000098067";
                     case "磅力" -> "0.0022046";
-                    case "公斤力" -> "0.000001";
+                    case "公吨力" -> "0.000001";
                     case "千克力" -> "0.001";
                     case "千磅力" -> "0.0000022046";
                     default -> "980.665";
@@ -1140,7 +1142,7 @@ public class UnitConverter {
                     case "牛" -> "1000";
                     case "克力" -> "101971.621";
                     case "磅力" -> "224.808943";
-                    case "公斤力" -> "0.1019716";
+                    case "公吨力" -> "0.1019716";
                     case "千克力" -> "101.971621";
                     case "千磅力" -> "0.2248089";
                     default -> "100000000";
@@ -1151,13 +1153,13 @@ public class UnitConverter {
                     case "牛" -> "4.448222";
                     case "克力" -> "453.5924079";
                     case "千牛" -> "0.0044482";
-                    case "公斤力" -> "0.0004536";
+                    case "公吨力" -> "0.0004536";
                     case "千克力" -> "0.4535924";
                     case "千磅力" -> "0.001";
                     default -> "444822.2";
                 };
             }
-            case "公斤力" -> {
+            case "公吨力" -> {
                 return switch (to) {
                     case "牛" -> "9806.65";
                     case "克力" -> "999999.9970796";
@@ -1174,7 +1176,7 @@ public class UnitConverter {
                     case "克力" -> "999.9999971";
                     case "千牛" -> "0.0098067";
                     case "磅力" -> "2.2046226";
-                    case "公斤力" -> "0.001";
+                    case "公吨力" -> "0.001";
                     case "千磅力" -> "0.0022046";
                     default -> "980665";
                 };
@@ -1185,7 +1187,7 @@ public class UnitConverter {
                     case "克力" -> "453592.3686488";
                     case "千牛" -> "4.4482216";
                     case "磅力" -> "999.9999995";
-                    case "公斤力" -> "0.4535924";
+                    case "公吨力" -> "0.4535924";
                     case "千克力" -> "453.5923686";
                     default -> "444822161.5";
                 };
@@ -1196,7 +1198,7 @@ public class UnitConverter {
                     case "克力" -> "0.0010197";
                     case "千牛" -> "0.00000001";
                     case "磅力" -> "0.0000022481";
-                    case "公斤力" -> "0.0000000010197";
+                    case "公吨力" -> "0.0000000010197";
                     case "千克力" -> "0.0000010197";
                     default -> "0.0000000022481";
                 };
@@ -1420,7 +1422,7 @@ public class UnitConverter {
                 case "平方毫米" -> "111111.1111111";
                 case "平方英寸" -> "172.2225667";
                 case "平方英尺" -> "1.19599";
-                case "平方英里" -> "0.00000042900";
+                case "平方英里" -> "0.000000042900";
                 // The default here is 100. Together with the default-branch row's own default of
                 // "0.01", this makes the unnamed unit and 平方尺 a reciprocal pair.
                 default -> "100";
@@ -1613,8 +1615,8 @@ public class UnitConverter {
                 case "平方米" -> "2589988.110336";
                 case "平方分米" -> "258998811.0336";
                 case "平方千米" -> "2.5899881";
-                case "平方厘米" -> "2589988110336";
-                case "平方毫米" -> "4046856422.4";
+                case "平方厘米" -> "25899881103.36";
+                case "平方毫米" -> "2589988110336";
                 case "平方英寸" -> "4014489600";
                 case "平方英尺" -> "27878400";
                 default -> "2330989299.302";
@@ -2309,6 +2311,12 @@ public class UnitConverter {
         // unlisted names, which would otherwise get the outer default's own default of "0.0004".
         if (from.equals(to))
             return "1";
+        // 分 is not named in the table, whose defaults hold an unnamed unit of 0.002 克 (1 钱 =
+        // 2500 of it). 1 钱 = 10 分, so 分 goes through 钱; the defaults remain for unknown names.
+        if (to.equals("分"))
+            return compute(conversionFactor2(from, "钱"), "10", "×");
+        if (from.equals("分"))
+            return compute(conversionFactor2("钱", to), "0.1", "×");
 
         // Every inner case returns, so no outer case falls through into the next one even though
         // none has a break.
@@ -2947,5 +2955,340 @@ public class UnitConverter {
                         return "0.0004";
                 }
         }
+    }
+
+    /**
+     * Returns the factor, as a decimal string, that turns a volume in "from" into "to", for the
+     * units ConvertActivity lists. Each row lists the other units but one, which its default
+     * covers; 微升 is the default row. Exact factors are written out in full, the others rounded
+     * to seven decimals (seven significant digits when smaller than 1).
+     */
+    public static String volumeRate(String from, String to) {
+        if (from.equals(to)) return "1";
+        // 1 升 = 1 立方分米, 1 公石 = 100 升, 1 立方英尺 = 0.028316846592 立方米,
+        // 1 立方码 = 27 立方英尺 and 1 亩英尺 (acre-foot) = 43560 立方英尺.
+        return switch (from) {
+            case "立方千米" -> switch (to) {
+                case "立方米" -> "1000000000";
+                case "立方分米" -> "1000000000000";
+                case "立方厘米" -> "1000000000000000";
+                case "立方毫米" -> "1000000000000000000";
+                case "升" -> "1000000000000";
+                case "分升" -> "10000000000000";
+                case "毫升" -> "1000000000000000";
+                case "厘升" -> "100000000000000";
+                case "公石" -> "10000000000";
+                case "立方英尺" -> "35314666721.49";
+                case "立方英寸" -> "61023744094732";
+                case "立方码" -> "1307950619.314";
+                case "亩英尺" -> "810713.1937899";
+                default -> "1000000000000000000";
+            };
+            case "立方米" -> switch (to) {
+                case "立方千米" -> "0.000000001";
+                case "立方分米" -> "1000";
+                case "立方厘米" -> "1000000";
+                case "立方毫米" -> "1000000000";
+                case "升" -> "1000";
+                case "分升" -> "10000";
+                case "毫升" -> "1000000";
+                case "厘升" -> "100000";
+                case "公石" -> "10";
+                case "立方英尺" -> "35.3146667";
+                case "立方英寸" -> "61023.7440947";
+                case "立方码" -> "1.3079506";
+                case "亩英尺" -> "0.0008107132";
+                default -> "1000000000";
+            };
+            case "立方分米" -> switch (to) {
+                case "立方千米" -> "0.000000000001";
+                case "立方米" -> "0.001";
+                case "立方厘米" -> "1000";
+                case "立方毫米" -> "1000000";
+                case "升" -> "1";
+                case "分升" -> "10";
+                case "毫升" -> "1000";
+                case "厘升" -> "100";
+                case "公石" -> "0.01";
+                case "立方英尺" -> "0.03531467";
+                case "立方英寸" -> "61.0237441";
+                case "立方码" -> "0.001307951";
+                case "亩英尺" -> "0.0000008107132";
+                default -> "1000000";
+            };
+            case "立方厘米" -> switch (to) {
+                case "立方千米" -> "0.000000000000001";
+                case "立方米" -> "0.000001";
+                case "立方分米" -> "0.001";
+                case "立方毫米" -> "1000";
+                case "升" -> "0.001";
+                case "分升" -> "0.01";
+                case "毫升" -> "1";
+                case "厘升" -> "0.1";
+                case "公石" -> "0.00001";
+                case "立方英尺" -> "0.00003531467";
+                case "立方英寸" -> "0.06102374";
+                case "立方码" -> "0.000001307951";
+                case "亩英尺" -> "0.0000000008107132";
+                default -> "1000";
+            };
+            case "立方毫米" -> switch (to) {
+                case "立方千米" -> "0.000000000000000001";
+                case "立方米" -> "0.000000001";
+                case "立方分米" -> "0.000001";
+                case "立方厘米" -> "0.001";
+                case "升" -> "0.000001";
+                case "分升" -> "0.00001";
+                case "毫升" -> "0.001";
+                case "厘升" -> "0.0001";
+                case "公石" -> "0.00000001";
+                case "立方英尺" -> "0.00000003531467";
+                case "立方英寸" -> "0.00006102374";
+                case "立方码" -> "0.000000001307951";
+                case "亩英尺" -> "0.0000000000008107132";
+                default -> "1";
+            };
+            case "升" -> switch (to) {
+                case "立方千米" -> "0.000000000001";
+                case "立方米" -> "0.001";
+                case "立方分米" -> "1";
+                case "立方厘米" -> "1000";
+                case "立方毫米" -> "1000000";
+                case "分升" -> "10";
+                case "毫升" -> "1000";
+                case "厘升" -> "100";
+                case "公石" -> "0.01";
+                case "立方英尺" -> "0.03531467";
+                case "立方英寸" -> "61.0237441";
+                case "立方码" -> "0.001307951";
+                case "亩英尺" -> "0.0000008107132";
+                default -> "1000000";
+            };
+            case "分升" -> switch (to) {
+                case "立方千米" -> "0.0000000000001";
+                case "立方米" -> "0.0001";
+                case "立方分米" -> "0.1";
+                case "立方厘米" -> "100";
+                case "立方毫米" -> "100000";
+                case "升" -> "0.1";
+                case "毫升" -> "100";
+                case "厘升" -> "10";
+                case "公石" -> "0.001";
+                case "立方英尺" -> "0.003531467";
+                case "立方英寸" -> "6.1023744";
+                case "立方码" -> "0.0001307951";
+                case "亩英尺" -> "0.00000008107132";
+                default -> "100000";
+            };
+            case "毫升" -> switch (to) {
+                case "立方千米" -> "0.000000000000001";
+                case "立方米" -> "0.000001";
+                case "立方分米" -> "0.001";
+                case "立方厘米" -> "1";
+                case "立方毫米" -> "1000";
+                case "升" -> "0.001";
+                case "分升" -> "0.01";
+                case "厘升" -> "0.1";
+                case "公石" -> "0.00001";
+                case "立方英尺" -> "0.00003531467";
+                case "立方英寸" -> "0.06102374";
+                case "立方码" -> "0.000001307951";
+                case "亩英尺" -> "0.0000000008107132";
+                default -> "1000";
+            };
+            case "厘升" -> switch (to) {
+                case "立方千米" -> "0.00000000000001";
+                case "立方米" -> "0.00001";
+                case "立方分米" -> "0.01";
+                case "立方厘米" -> "10";
+                case "立方毫米" -> "10000";
+                case "升" -> "0.01";
+                case "分升" -> "0.1";
+                case "毫升" -> "10";
+                case "公石" -> "0.0001";
+                case "立方英尺" -> "0.0003531467";
+                case "立方英寸" -> "0.6102374";
+                case "立方码" -> "0.00001307951";
+                case "亩英尺" -> "0.000000008107132";
+                default -> "10000";
+            };
+            case "公石" -> switch (to) {
+                case "立方千米" -> "0.0000000001";
+                case "立方米" -> "0.1";
+                case "立方分米" -> "100";
+                case "立方厘米" -> "100000";
+                case "立方毫米" -> "100000000";
+                case "升" -> "100";
+                case "分升" -> "1000";
+                case "毫升" -> "100000";
+                case "厘升" -> "10000";
+                case "立方英尺" -> "3.5314667";
+                case "立方英寸" -> "6102.3744095";
+                case "立方码" -> "0.1307951";
+                case "亩英尺" -> "0.00008107132";
+                default -> "100000000";
+            };
+            case "立方英尺" -> switch (to) {
+                case "立方千米" -> "0.000000000028316846592";
+                case "立方米" -> "0.028316846592";
+                case "立方分米" -> "28.316846592";
+                case "立方厘米" -> "28316.846592";
+                case "立方毫米" -> "28316846.592";
+                case "升" -> "28.316846592";
+                case "分升" -> "283.16846592";
+                case "毫升" -> "28316.846592";
+                case "厘升" -> "2831.6846592";
+                case "公石" -> "0.28316846592";
+                case "立方英寸" -> "1728";
+                case "立方码" -> "0.03703704";
+                case "亩英尺" -> "0.00002295684";
+                default -> "28316846.592";
+            };
+            case "立方英寸" -> switch (to) {
+                case "立方千米" -> "0.000000000000016387064";
+                case "立方米" -> "0.000016387064";
+                case "立方分米" -> "0.016387064";
+                case "立方厘米" -> "16.387064";
+                case "立方毫米" -> "16387.064";
+                case "升" -> "0.016387064";
+                case "分升" -> "0.16387064";
+                case "毫升" -> "16.387064";
+                case "厘升" -> "1.6387064";
+                case "公石" -> "0.00016387064";
+                case "立方英尺" -> "0.0005787037";
+                case "立方码" -> "0.00002143347";
+                case "亩英尺" -> "0.00000001328521";
+                default -> "16387.064";
+            };
+            case "立方码" -> switch (to) {
+                case "立方千米" -> "0.000000000764554857984";
+                case "立方米" -> "0.764554857984";
+                case "立方分米" -> "764.554857984";
+                case "立方厘米" -> "764554.857984";
+                case "立方毫米" -> "764554857.984";
+                case "升" -> "764.554857984";
+                case "分升" -> "7645.54857984";
+                case "毫升" -> "764554.857984";
+                case "厘升" -> "76455.4857984";
+                case "公石" -> "7.64554857984";
+                case "立方英尺" -> "27";
+                case "立方英寸" -> "46656";
+                case "亩英尺" -> "0.0006198347";
+                default -> "764554857.984";
+            };
+            case "亩英尺" -> switch (to) {
+                case "立方千米" -> "0.00000123348183754752";
+                case "立方米" -> "1233.48183754752";
+                case "立方分米" -> "1233481.83754752";
+                case "立方厘米" -> "1233481837.54752";
+                case "立方毫米" -> "1233481837547.52";
+                case "升" -> "1233481.83754752";
+                case "分升" -> "12334818.3754752";
+                case "毫升" -> "1233481837.54752";
+                case "厘升" -> "123348183.754752";
+                case "公石" -> "12334.8183754752";
+                case "立方英尺" -> "43560";
+                case "立方英寸" -> "75271680";
+                case "立方码" -> "1613.3333333";
+                default -> "1233481837547.52";
+            };
+            default -> switch (to) {
+                case "立方千米" -> "0.000000000000000001";
+                case "立方米" -> "0.000000001";
+                case "立方分米" -> "0.000001";
+                case "立方厘米" -> "0.001";
+                case "立方毫米" -> "1";
+                case "升" -> "0.000001";
+                case "分升" -> "0.00001";
+                case "毫升" -> "0.001";
+                case "厘升" -> "0.0001";
+                case "公石" -> "0.00000001";
+                case "立方英尺" -> "0.00000003531467";
+                case "立方英寸" -> "0.00006102374";
+                case "立方码" -> "0.000000001307951";
+                default -> "0.0000000000008107132";
+            };
+        };
+    }
+
+    /**
+     * Returns the factor, as a decimal string, that turns a speed in "from" into "to". Same layout
+     * as volumeRate; 英寸/秒 is the default row.
+     */
+    public static String speedRate(String from, String to) {
+        if (from.equals(to)) return "1";
+        // 光速 is 299792458 米/秒 and 马赫 is taken as 340.3 米/秒, the speed of sound at sea level.
+        return switch (from) {
+            case "米/秒" -> switch (to) {
+                case "千米/秒" -> "0.001";
+                case "千米/时" -> "3.6";
+                case "光速" -> "0.000000003335641";
+                case "马赫" -> "0.002938584";
+                case "英里/时" -> "2.2369363";
+                default -> "39.3700787";
+            };
+            case "千米/秒" -> switch (to) {
+                case "米/秒" -> "1000";
+                case "千米/时" -> "3600";
+                case "光速" -> "0.000003335641";
+                case "马赫" -> "2.9385836";
+                case "英里/时" -> "2236.9362921";
+                default -> "39370.0787402";
+            };
+            case "千米/时" -> switch (to) {
+                case "米/秒" -> "0.2777778";
+                case "千米/秒" -> "0.0002777778";
+                case "光速" -> "0.0000000009265669";
+                case "马赫" -> "0.0008162732";
+                case "英里/时" -> "0.6213712";
+                default -> "10.936133";
+            };
+            case "光速" -> switch (to) {
+                case "米/秒" -> "299792458";
+                case "千米/秒" -> "299792.458";
+                case "千米/时" -> "1079252848.8";
+                case "马赫" -> "880965.201293";
+                case "英里/时" -> "670616629.3844";
+                default -> "11802852677.17";
+            };
+            case "马赫" -> switch (to) {
+                case "米/秒" -> "340.3";
+                case "千米/秒" -> "0.3403";
+                case "千米/时" -> "1225.08";
+                case "光速" -> "0.000001135119";
+                case "英里/时" -> "761.2294202";
+                default -> "13397.6377953";
+            };
+            case "英里/时" -> switch (to) {
+                case "米/秒" -> "0.44704";
+                case "千米/秒" -> "0.00044704";
+                case "千米/时" -> "1.609344";
+                case "光速" -> "0.000000001491165";
+                case "马赫" -> "0.001313664";
+                default -> "17.6";
+            };
+            default -> switch (to) {
+                case "米/秒" -> "0.0254";
+                case "千米/秒" -> "0.0000254";
+                case "千米/时" -> "0.09144";
+                case "光速" -> "0.00000000008472528";
+                case "马赫" -> "0.00007464002";
+                default -> "0.05681818";
+            };
+        };
+    }
+
+    /**
+     * 温度换算：温标之间有零点偏移，乘一个系数换算不了 (0 ℃ = 32 ℉ = 273.15 K = 491.67 °R = 0 °Re).
+     * The value goes to the target scale through absolute zero, rounded to seven decimals.
+     */
+    public static String temperature(String value, String from, String to) {
+        List<String> names = Arrays.asList("摄氏度", "华氏度", "开氏度", "兰氏度", "列氏度");
+        // Each scale's zero in its own degrees above absolute zero, and its degree in kelvins as num/den.
+        String[] zero = {"273.15", "459.67", "0", "0", "218.52"};
+        int[] num = {1, 5, 1, 5, 5}, den = {1, 9, 1, 9, 4};
+        int f = names.indexOf(from), t = names.indexOf(to);
+        BigDecimal scaled = new BigDecimal(value).add(new BigDecimal(zero[f])).multiply(BigDecimal.valueOf(num[f] * den[t]));
+        return compute(scaled.divide(BigDecimal.valueOf(den[f] * num[t]), 7, BigDecimal.ROUND_HALF_UP).subtract(new BigDecimal(zero[t])).toPlainString(), "1", "×");
     }
 }

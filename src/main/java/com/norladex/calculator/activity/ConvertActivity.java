@@ -26,7 +26,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
 
     /**
      * Holds the conversion rate string for the current unit pair, not a displayed answer. It is
-     * passed to UnitConverter.convert with "×".
+     * passed to UnitConverter.compute with "×"; temperature (type 5) has none.
      */
     public String result = "0";
     /**
@@ -35,16 +35,16 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
     public StringBuilder input = new StringBuilder("0");
     public ToolBean toolBean;
     public List<UnitBean> units = new ArrayList<>();
-    public UnitBean fromUnit = new UnitBean();
-    public UnitBean toUnit = new UnitBean();
+    public UnitBean fromUnit = new UnitBean(null, null);
+    public UnitBean toUnit = new UnitBean(null, null);
 
     @Override
     public void initData() {
         binding.ivBack.setOnClickListener(new ClickListener(this));
         //单位交换
         binding.ivSwap.setOnClickListener(v -> {
-            // Swaps the pair in place and recomputes. Because the rate is looked up again, this
-            // also works for non-linear scales such as temperature.
+            // Swaps the pair in place and recomputes. Because the pair is converted again, this
+            // also works for offset scales such as temperature.
             UnitBean unitBean = fromUnit;
             fromUnit = toUnit;
             toUnit = unitBean;
@@ -105,9 +105,9 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             MessageUtil.addUnit("米", "m", units);
             MessageUtil.addUnit("分米", "dm", units);
             MessageUtil.addUnit("厘米", "cm", units);
-            MessageUtil.addUnit("毫米", "dm", units);
+            MessageUtil.addUnit("毫米", "mm", units);
             MessageUtil.addUnit("微米", "μm", units);
-            MessageUtil.addUnit("纳米", "dm", units);
+            MessageUtil.addUnit("纳米", "nm", units);
             MessageUtil.addUnit("皮米", "pm", units);
             MessageUtil.addUnit("英寸", "in", units);
             MessageUtil.addUnit("英尺", "ft", units);
@@ -237,7 +237,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             MessageUtil.addUnit("分", "min", units);
             MessageUtil.addUnit("秒", "s", units);
             MessageUtil.addUnit("毫秒", "ms", units);
-            MessageUtil.addUnit("微妙", "μs", units);
+            MessageUtil.addUnit("微秒", "μs", units);
             MessageUtil.addUnit("纳秒", "ns", units);
         } else if (toolBean.getType() == 11) {
             MessageUtil.addUnit("米/秒", "m/s", units);
@@ -289,12 +289,12 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
             // The rate is looked up by unit name, not symbol, because several units share a symbol
-            // or have none, such as "dm" or "".
-            result = UnitConverter.lengthRate(fromUnit.getName(), toUnit.getName());
+            // or have none, such as "kW·h" or "".
+            result = UnitConverter.unitFactor(fromUnit.getName(), toUnit.getName());
             // The input field shows "1" while the input buffer is still "0". updateResult depends
             // on this special case when it converts a literal "1".
             binding.etInput.setText("1");
-            binding.etResult.setText(UnitConverter.convert("1", result, "×"));
+            binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 2) {
             fromUnit = units.get(1);
             toUnit = units.get(5);
@@ -304,9 +304,9 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.areaRate(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.getConversionFactor(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
-            binding.etResult.setText(UnitConverter.convert("1", result, "×"));
+            binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 3) {
             fromUnit = units.get(5);
             toUnit = units.get(7);
@@ -318,7 +318,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
             result = UnitConverter.volumeRate(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
-            binding.etResult.setText(UnitConverter.convert("1", result, "×"));
+            binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 4) {
             fromUnit = units.get(0);
             toUnit = units.get(1);
@@ -328,9 +328,9 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.weightRate(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.conversionFactor2(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
-            binding.etResult.setText(UnitConverter.convert("1", result, "×"));
+            binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 5) {
             fromUnit = units.get(0);
             toUnit = units.get(1);
@@ -340,9 +340,8 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.temperatureRate(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
-            binding.etResult.setText(UnitConverter.convert("1", result, "×"));
+            binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 6) {
             fromUnit = units.get(0);
             toUnit = units.get(6);
@@ -352,9 +351,9 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.pressureRate(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.conversionFactor(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
-            binding.etResult.setText(UnitConverter.convert("1", result, "×"));
+            binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 7) {
             fromUnit = units.get(1);
             toUnit = units.get(0);
@@ -364,9 +363,9 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.powerRate(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.updatePower(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
-            binding.etResult.setText(UnitConverter.convert("1", result, "×"));
+            binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 8) {
             fromUnit = units.get(0);
             toUnit = units.get(1);
@@ -376,9 +375,9 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.forceRate(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.forceFactor(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
-            binding.etResult.setText(UnitConverter.convert("1", result, "×"));
+            binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 9) {
             fromUnit = units.get(0);
             toUnit = units.get(7);
@@ -388,9 +387,9 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.energyRate(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.updateEnergy(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
-            binding.etResult.setText(UnitConverter.convert("1", result, "×"));
+            binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 10) {
             fromUnit = units.get(2);
             toUnit = units.get(4);
@@ -400,9 +399,9 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.timeRate(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.timeUnitFactor(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
-            binding.etResult.setText(UnitConverter.convert("1", result, "×"));
+            binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 11) {
             fromUnit = units.get(2);
             toUnit = units.get(5);
@@ -414,7 +413,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
             result = UnitConverter.speedRate(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
-            binding.etResult.setText(UnitConverter.convert("1", result, "×"));
+            binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 12) {
             fromUnit = units.get(2);
             toUnit = units.get(5);
@@ -424,9 +423,9 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.angleRate(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.angleFactor(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
-            binding.etResult.setText(UnitConverter.convert("1", result, "×"));
+            binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 13) {
             fromUnit = units.get(0);
             toUnit = units.get(3);
@@ -436,9 +435,9 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.densityRate(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.densityFactor(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
-            binding.etResult.setText(UnitConverter.convert("1", result, "×"));
+            binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 14) {
             fromUnit = units.get(3);
             toUnit = units.get(0);
@@ -448,9 +447,9 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.storageRate(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.dataUnitFactor(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
-            binding.etResult.setText(UnitConverter.convert("1", result, "×"));
+            binding.etResult.setText(convert("1"));
         }
     }
 
@@ -464,8 +463,8 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
     @Override
     public void bindPresenter() {
         int color = Color.parseColor("#F0F0F0");
-        AppUtils.setStatusBarColor(this, color);
-        AppUtils.setStatusBarLightMode(this);
+        AppUtils.setStatusBarColor2(this, color);
+        AppUtils.setDarkStatusBar(this);
     }
 
     @Override
@@ -482,6 +481,17 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
     }
 
     /**
+     * Converts a value for the current pair. Temperature scales are offset from each other, so no
+     * rate can hold them: type 5 converts between the two unit names instead.
+     */
+    public String convert(String value) {
+        if (toolBean.getType() == 5) {
+            return UnitConverter.temperature(value, fromUnit.getName(), toUnit.getName());
+        }
+        return UnitConverter.compute(value, result, "×");
+    }
+
+    /**
      * Redraws both unit labels and recomputes the rate for the current pair, then reconverts the
      * visible input. Swap and both unit pickers call this after changing fromUnit or toUnit.
      */
@@ -494,41 +504,39 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
         MessageUtil.appendSymbol(activity.toUnit, toText, activity.binding.tvToUnit);
         //区别主要是修改计算参数
         if (activity.toolBean.getType() == 1) {
-            activity.result = UnitConverter.lengthRate(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.unitFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 2) {
-            activity.result = UnitConverter.areaRate(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.getConversionFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 3) {
             activity.result = UnitConverter.volumeRate(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 4) {
-            activity.result = UnitConverter.weightRate(activity.fromUnit.getName(), activity.toUnit.getName());
-        } else if (activity.toolBean.getType() == 5) {
-            activity.result = UnitConverter.temperatureRate(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.conversionFactor2(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 6) {
-            activity.result = UnitConverter.pressureRate(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.conversionFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 7) {
-            activity.result = UnitConverter.powerRate(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.updatePower(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 8) {
-            activity.result = UnitConverter.forceRate(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.forceFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 9) {
-            activity.result = UnitConverter.energyRate(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.updateEnergy(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 10) {
-            activity.result = UnitConverter.timeRate(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.timeUnitFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 11) {
             activity.result = UnitConverter.speedRate(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 12) {
-            activity.result = UnitConverter.angleRate(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.angleFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 13) {
-            activity.result = UnitConverter.densityRate(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.densityFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 14) {
-            activity.result = UnitConverter.storageRate(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.dataUnitFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         }
         // Any entry other than exactly "1" is converted from the typed buffer. When the field
         // shows "1" the literal "1" is used, because after loadDefaultUnits the field reads "1"
         // while input still holds "0".
         if (TextUtils.isEmpty(activity.binding.etInput.getText().toString()) || !activity.binding.etInput.getText().toString().equals("1")) {
-            activity.binding.etResult.setText(UnitConverter.convert(activity.input.toString(), activity.result, "×"));
+            activity.binding.etResult.setText(activity.convert(activity.input.toString()));
         } else {
-            activity.binding.etResult.setText(UnitConverter.convert("1", activity.result, "×"));
+            activity.binding.etResult.setText(activity.convert("1"));
         }
     }
 
@@ -572,7 +580,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
                 // character resets the buffer to "0" and shows "0" directly, with no conversion.
                 if (input.length() > 1) {
                     input.delete(input.length() - 1, input.length());
-                    binding.etResult.setText(UnitConverter.convert(input.toString(), result, "×"));
+                    binding.etResult.setText(convert(input.toString()));
                 } else {
                     input = new StringBuilder("0");
                     binding.etResult.setText("0");
@@ -649,7 +657,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
         //如果符号大等于数字表示是连续输入状态
         if (split1.length < split3.length) {
             //显示换算结果
-            binding.etResult.setText(UnitConverter.convert(this.input.toString(), result, "×"));
+            binding.etResult.setText(convert(this.input.toString()));
         }
     }
 }

@@ -14,7 +14,7 @@ import com.norladex.calculator.bean.UnitBean;
  * Forwards a tap on a unit row to the dialog's OnUnitClickListener together with that row's
  * UnitBean.
  */
-public final class UnitClickListener implements View.OnClickListener {
+public final class UnitItemClickListener implements View.OnClickListener {
     public final UnitAdapter adapter;
     public final UnitAdapter.UnitViewHolder holder;
 
@@ -37,7 +37,7 @@ public final class UnitClickListener implements View.OnClickListener {
         }
     }
 
-    public UnitClickListener(UnitAdapter adapter, UnitAdapter.UnitViewHolder holder) {
+    public UnitItemClickListener(UnitAdapter adapter, UnitAdapter.UnitViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -1,0 +1,21 @@
+package app.splash;
+
+import android.view.View;
+
+import com.norladex.calculator.activity.ConvertActivity;
+
+/**
+ * The converter's back arrow: closes the ConvertActivity it was made for.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final ConvertActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        activity.finish();
+    }
+
+    public ClickListener(ConvertActivity activity) {
+        this.activity = activity;
+    }
+}
