@@ -32,7 +32,7 @@ public final class CharsetAwareStringConverter implements Converter<ResponseBody
         // kept.
         if (bytes.length > 3) {
             byte first = bytes[0];
-            byte[] bom = EncodingHelper.UTF8_BOM;
+            byte[] bom = Utf8Bom.bom;
             hasBom = first == bom[0] && bytes[1] == bom[1] && bytes[2] == bom[2];
         } else {
             hasBom = false;
