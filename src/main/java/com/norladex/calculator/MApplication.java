@@ -2,7 +2,13 @@ package com.norladex.calculator;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+
+import app.crash.CrashHandler;
+
+import com.norladex.calculator.activity.UpgradeActivity;
+import com.tencent.bugly.beta.Beta;
 
 /**
  * The application object, kept under each name its callers use.
@@ -23,6 +29,17 @@ public class MApplication extends Application {
         super.onCreate();
         application = app = instance = appContext = this;
         prefs = getSharedPreferences("app", MODE_PRIVATE);
+        CrashHandler.instance = new CrashHandler();
+        CrashHandler.instance.context = this;
+        CrashHandler.instance.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance);
+        Beta.init(this, getString(R.string.server_url));
+        Beta.upgradeListener = (ret, strategy, isManual, isSilence) -> {
+            Intent intent = new Intent(this, UpgradeActivity.class);
+            intent.putExtra("upgradeType", strategy.upgradeType);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        };
     }
 
     /** Starts the ad SDKs; only once the user has agreed to the privacy terms. */

@@ -70,9 +70,9 @@ public class UpgradeActivity extends BaseActivity<Callback> {
         Beta.registerDownloadListener(new DownloadListener() {
             @Override
             public void onReceive(DownloadTask downloadTask) {
-                // Each progress callback replaces the button label with the saved byte count
+                // Each progress callback replaces the progress text with the saved byte count
                 // formatted as a size.
-                binding.start.setText(""+ AppUtils.formatFileSize(Beta.getStrategyTask().getSavedLength()));
+                binding.progress.setText(""+ AppUtils.formatFileSize(Beta.getStrategyTask().getSavedLength()));
             }
 
             @Override
@@ -149,7 +149,7 @@ public class UpgradeActivity extends BaseActivity<Callback> {
     }
 
     @Override
-    public void initBinding() {
+    public void initBeforeCreate() {
         // The theme must be set before the layout is inflated so the inflated views pick it up.
         setTheme(2131755009);
         binding = DialogUpgradeBinding.inflate(getLayoutInflater());
