@@ -6,7 +6,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import app.crash.CrashHandler;
+import app.network.AdSdkInitCallback;
 
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.SdkConfig;
 import com.norladex.calculator.activity.UpgradeActivity;
 import com.tencent.bugly.beta.Beta;
 
@@ -44,5 +49,7 @@ public class MApplication extends Application {
 
     /** Starts the ad SDKs; only once the user has agreed to the privacy terms. */
     public void initSdks() {
+        TTAdSdk.init(this, new TTAdConfig.Builder().build(), new AdSdkInitCallback());
+        KsAdSDK.init(this, new SdkConfig.Builder().build());
     }
 }
