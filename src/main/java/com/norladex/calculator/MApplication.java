@@ -2,14 +2,18 @@ package com.norladex.calculator;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
+import app.crash.CrashHandler;
 import app.network.AdSdkInitCallback;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
+import com.norladex.calculator.activity.UpgradeActivity;
+import com.tencent.bugly.beta.Beta;
 
 /**
  * The application object, kept under each name its callers use.
@@ -30,6 +34,17 @@ public class MApplication extends Application {
         super.onCreate();
         application = app = instance = appContext = this;
         prefs = getSharedPreferences("app", MODE_PRIVATE);
+        CrashHandler.instance = new CrashHandler();
+        CrashHandler.instance.context = this;
+        CrashHandler.instance.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance);
+        Beta.init(this, getString(R.string.server_url));
+        Beta.upgradeListener = (ret, strategy, isManual, isSilence) -> {
+            Intent intent = new Intent(this, UpgradeActivity.class);
+            intent.putExtra("upgradeType", strategy.upgradeType);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        };
     }
 
     /** Starts the ad SDKs; only once the user has agreed to the privacy terms. */
