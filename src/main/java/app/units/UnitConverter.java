@@ -2960,8 +2960,8 @@ public class UnitConverter {
     /**
      * Returns the factor, as a decimal string, that turns a volume in "from" into "to", for the
      * units ConvertActivity lists. Each row lists the other units but one, which its default
-     * covers; 微升 is the default row. Exact factors are written out in full, the others rounded
-     * to seven decimals (seven significant digits when smaller than 1).
+     * covers; 微升 is the default row. Exact factors are written out in full; the others keep
+     * seven decimals, seven significant digits below 1 and twelve above 100000.
      */
     public static String volumeRate(String from, String to) {
         if (from.equals(to)) return "1";
