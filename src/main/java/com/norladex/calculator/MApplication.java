@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 
 import app.crash.CrashHandler;
 import app.network.AdSdkInitCallback;
+import app.network.AppUtils;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -45,6 +46,9 @@ public class MApplication extends Application {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         };
+        if (AppUtils.isPrivacyAgreed(this)) {
+            initSdks();
+        }
     }
 
     /** Starts the ad SDKs; only once the user has agreed to the privacy terms. */
