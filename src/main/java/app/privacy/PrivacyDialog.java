@@ -15,7 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.kwad.sdk.R;
+import com.norladex.calculator.R;
 import com.norladex.calculator.activity.WebViewActivity;
 
 import java.util.Objects;
