@@ -299,8 +299,8 @@ public class AppUtils {
      */
     public static int getInsertBooklistTimes(Context context) {
         SharedPreferences sp = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
-        // Defaults to 3 until setInsertBooklistTimes writes the same key.
-        return sp.getInt("insert_booklist_times", 3);
+        // The interstitials shown so far: starts at 0 until setInsertBooklistTimes writes the key.
+        return sp.getInt("insert_booklist_times", 0);
     }
 
     /**
