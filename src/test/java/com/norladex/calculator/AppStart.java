@@ -50,7 +50,7 @@ public class AppStart {
     public static class Host {
         @Test
         public void start() throws Exception {
-            long seconds = Long.getLong("start.seconds", 8);
+            long seconds = Long.getLong("start.seconds");
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -118,7 +118,7 @@ public class AppStart {
                         (window.getHeight() - dialog.getHeight()) / 2f);
                 dialog.draw(canvas);
             }
-            String path = System.getProperty("start.png", "target/screen.png");
+            String path = System.getProperty("start.png");
             try (FileOutputStream out = new FileOutputStream(path)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
