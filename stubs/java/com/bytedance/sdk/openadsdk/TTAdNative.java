@@ -7,6 +7,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubs.ad.AdPlaceholder;
+
 public class TTAdNative {
     /** Set by a test: the next load calls its listener's onError instead. */
     public static boolean failNextLoad;
@@ -25,7 +27,7 @@ public class TTAdNative {
 
     public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
         boolean fail = takeFailure();
-        TTPlaceholder.post(() -> {
+        AdPlaceholder.post(() -> {
             if (fail) {
                 listener.onError(-1, "no ad");
                 return;
@@ -37,7 +39,7 @@ public class TTAdNative {
 
     public void loadNativeExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
         boolean fail = takeFailure();
-        TTPlaceholder.post(() -> {
+        AdPlaceholder.post(() -> {
             if (fail) {
                 listener.onError(-1, "no ad");
                 return;

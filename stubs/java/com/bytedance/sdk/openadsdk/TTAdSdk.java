@@ -4,12 +4,14 @@ package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
+import stubs.ad.AdPlaceholder;
+
 public class TTAdSdk {
     private static final TTAdManager AD_MANAGER = new TTAdManager();
     private static boolean initSuccess;
 
     public static void init(Context context, TTAdConfig config, InitCallback callback) {
-        TTPlaceholder.post(() -> {
+        AdPlaceholder.post(() -> {
             initSuccess = true;
             callback.success();
         });

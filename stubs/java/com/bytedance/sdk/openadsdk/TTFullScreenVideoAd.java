@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import stubs.ad.AdPlaceholder;
+
 public class TTFullScreenVideoAd {
     private FullScreenVideoAdInteractionListener listener;
 
@@ -18,8 +20,8 @@ public class TTFullScreenVideoAd {
     }
 
     public void showFullScreenVideoAd(Activity activity, TTAdConstant.RitScenes scene, String customScene) {
-        TextView ad = TTPlaceholder.view(activity);
-        Dialog dialog = TTPlaceholder.dialog(activity, ad);
+        TextView ad = AdPlaceholder.view(activity);
+        Dialog dialog = AdPlaceholder.dialog(activity, ad);
         dialog.setOnShowListener(d -> {
             if (listener != null) listener.onAdShow();
         });

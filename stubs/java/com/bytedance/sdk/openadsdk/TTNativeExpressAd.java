@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import stubs.ad.AdPlaceholder;
+
 public class TTNativeExpressAd {
     /** The placeholder opens a landing page (type 3); it is no download (type 4). */
     private static final int INTERACTION_TYPE = 3;
@@ -39,9 +41,9 @@ public class TTNativeExpressAd {
     }
 
     public void render() {
-        TextView ad = TTPlaceholder.view(context);
+        TextView ad = AdPlaceholder.view(context);
         TextView close = new TextView(context);
-        FrameLayout view = TTPlaceholder.withClose(new FrameLayout(context), ad, close);
+        FrameLayout view = AdPlaceholder.withClose(new FrameLayout(context), ad, close);
         ad.setOnClickListener(v -> {
             if (listener != null) listener.onAdClicked(view, INTERACTION_TYPE);
         });
@@ -60,7 +62,7 @@ public class TTNativeExpressAd {
             public void onViewDetachedFromWindow(View v) {
             }
         });
-        TTPlaceholder.post(() -> {
+        AdPlaceholder.post(() -> {
             if (listener != null) {
                 listener.onRenderSuccess(view, adSlot.expressViewWidth, adSlot.expressViewHeight);
             }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import stubs.ad.AdPlaceholder;
+
 public class KsFeedAd {
     private AdInteractionListener listener;
     private View feedView;
@@ -22,9 +24,9 @@ public class KsFeedAd {
     /** The same view each time, so a caller can see whether it is already placed. */
     public View getFeedView(Context context) {
         if (feedView == null) {
-            TextView ad = KsPlaceholder.view(context);
+            TextView ad = AdPlaceholder.view(context);
             TextView close = new TextView(context);
-            feedView = KsPlaceholder.withClose(new FrameLayout(context), ad, close);
+            feedView = AdPlaceholder.withClose(new FrameLayout(context), ad, close);
             ad.setOnClickListener(v -> {
                 if (listener != null) listener.onAdClicked();
             });

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import stubs.ad.AdPlaceholder;
+
 public class KsInterstitialAd {
     private AdInteractionListener listener;
 
@@ -14,8 +16,8 @@ public class KsInterstitialAd {
     }
 
     public void showInterstitialAd(Activity activity, KsVideoPlayConfig config) {
-        TextView ad = KsPlaceholder.view(activity);
-        Dialog dialog = KsPlaceholder.dialog(activity, ad);
+        TextView ad = AdPlaceholder.view(activity);
+        Dialog dialog = AdPlaceholder.dialog(activity, ad);
         dialog.setOnShowListener(d -> {
             if (listener != null) listener.onAdShow();
         });

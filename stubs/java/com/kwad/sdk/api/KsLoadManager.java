@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import stubs.ad.AdPlaceholder;
+
 public class KsLoadManager {
     /** Set by a test: the next load calls its listener's onError instead. */
     public static boolean failNextLoad;
@@ -18,7 +20,7 @@ public class KsLoadManager {
 
     public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
         boolean fail = takeFailure();
-        KsPlaceholder.post(() -> {
+        AdPlaceholder.post(() -> {
             if (fail) {
                 listener.onError(-1, "no ad");
                 return;
@@ -30,7 +32,7 @@ public class KsLoadManager {
 
     public void loadFeedAd(KsScene scene, FeedAdListener listener) {
         boolean fail = takeFailure();
-        KsPlaceholder.post(() -> {
+        AdPlaceholder.post(() -> {
             if (fail) {
                 listener.onError(-1, "no ad");
                 return;
@@ -45,7 +47,7 @@ public class KsLoadManager {
 
     public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
         boolean fail = takeFailure();
-        KsPlaceholder.post(() -> {
+        AdPlaceholder.post(() -> {
             if (fail) {
                 listener.onError(-1, "no ad");
                 return;

@@ -7,10 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import stubs.ad.AdPlaceholder;
+
 public class KsSplashScreenAd {
 
     public View getView(Context context, SplashScreenAdInteractionListener listener) {
-        TextView view = KsPlaceholder.view(context);
+        TextView view = AdPlaceholder.view(context);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         Runnable end = listener::onAdShowEnd;
@@ -19,7 +21,7 @@ public class KsSplashScreenAd {
             @Override
             public void onViewAttachedToWindow(View v) {
                 v.post(listener::onAdShowStart);
-                v.postDelayed(end, KsPlaceholder.SPLASH_MILLIS);
+                v.postDelayed(end, AdPlaceholder.SPLASH_MILLIS);
             }
 
             @Override

@@ -7,6 +7,8 @@ import android.content.Context;
 import java.util.Collections;
 import java.util.List;
 
+import stubs.ad.AdPlaceholder;
+
 public class BaiduNativeManager {
     /** Set by a test: the next load calls the listener's onNativeFail instead. */
     public static boolean failNextLoad;
@@ -17,7 +19,7 @@ public class BaiduNativeManager {
     public void loadFeedAd(RequestParameters parameters, FeedAdListener listener) {
         boolean fail = failNextLoad;
         failNextLoad = false;
-        BdPlaceholder.post(() -> {
+        AdPlaceholder.post(() -> {
             if (fail) {
                 listener.onNativeFail(-1, "no ad");
             } else {

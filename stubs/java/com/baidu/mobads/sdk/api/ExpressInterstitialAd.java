@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
 
+import stubs.ad.AdPlaceholder;
+
 public class ExpressInterstitialAd {
     /** Set by a test: the next load calls the listener's onAdFailed instead. */
     public static boolean failNextLoad;
@@ -28,7 +30,7 @@ public class ExpressInterstitialAd {
     public void load() {
         boolean fail = failNextLoad;
         failNextLoad = false;
-        BdPlaceholder.post(() -> {
+        AdPlaceholder.post(() -> {
             if (listener == null) return;
             if (fail) {
                 listener.onAdFailed(-1, "no ad");
@@ -44,8 +46,8 @@ public class ExpressInterstitialAd {
     }
 
     public void show(Activity activity) {
-        TextView ad = BdPlaceholder.view(activity);
-        Dialog dialog = BdPlaceholder.dialog(activity, ad);
+        TextView ad = AdPlaceholder.view(activity);
+        Dialog dialog = AdPlaceholder.dialog(activity, ad);
         dialog.setOnShowListener(d -> {
             if (listener != null) listener.onADExposed();
         });

@@ -6,13 +6,15 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import stubs.ad.AdPlaceholder;
+
 public class FeedNativeView extends FrameLayout {
     private XAdNativeResponse response;
 
     public FeedNativeView(Context context) {
         super(context);
         TextView close = new TextView(context);
-        BdPlaceholder.withClose(this, BdPlaceholder.view(context), close);
+        AdPlaceholder.withClose(this, AdPlaceholder.view(context), close);
         close.setOnClickListener(v -> {
             if (response != null && response.dislikeListener != null) {
                 response.dislikeListener.onDislikeClick();

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import stubs.ad.AdPlaceholder;
+
 public class SplashAd {
     /** Set by a test: the next load calls the listener's onAdFailed instead. */
     public static boolean failNextLoad;
@@ -37,13 +39,13 @@ public class SplashAd {
             }
             listener.onADLoaded();
             listener.onAdCacheSuccess();
-            TextView ad = BdPlaceholder.view(context);
+            TextView ad = AdPlaceholder.view(context);
             ad.setOnClickListener(v -> listener.onAdClick());
             ad.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
                     handler.post(listener::onAdPresent);
-                    handler.postDelayed(dismiss, BdPlaceholder.SPLASH_MILLIS);
+                    handler.postDelayed(dismiss, AdPlaceholder.SPLASH_MILLIS);
                 }
 
                 @Override

@@ -5,13 +5,8 @@ package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.TextView;
 
 import com.qq.e.comm.listeners.NegativeFeedbackListener;
@@ -19,6 +14,8 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import stubs.ad.AdPlaceholder;
 
 public class UnifiedInterstitialAD {
     /** Set by a test: the next load calls the listener's onNoAD instead. */
@@ -83,17 +80,8 @@ public class UnifiedInterstitialAD {
     }
 
     public void show() {
-        TextView ad = new TextView(activity);
-        ad.setText("广告");
-        ad.setGravity(Gravity.CENTER);
-        ad.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        ad.setTextColor(Color.parseColor("#333333"));
-        ad.setBackgroundColor(Color.parseColor("#FFF3E0"));
-        int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 280,
-                activity.getResources().getDisplayMetrics());
-        Dialog shown = new Dialog(activity);
-        shown.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        shown.setContentView(ad, new ViewGroup.LayoutParams(size, size));
+        TextView ad = AdPlaceholder.view(activity);
+        Dialog shown = AdPlaceholder.dialog(activity, ad);
         shown.setOnShowListener(d -> {
             listener.onADOpened();
             listener.onADExposure();

@@ -1,6 +1,6 @@
-// Part of the Pangle ad SDK stand-in (not available from a registry): the plain placeholder its
-// ads show, and the main-looper post its callbacks go through.
-package com.bytedance.sdk.openadsdk;
+// Shared by the ad SDK stand-ins (Baidu, Kuaishou, Pangle, GDT, the native-ad library): the plain
+// placeholder their ads show, and the main-looper post their callbacks go through.
+package stubs.ad;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,13 +15,16 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-final class TTPlaceholder {
-    static void post(Runnable r) {
+public final class AdPlaceholder {
+    /** How long a splash ad stays before it ends on its own. */
+    public static final long SPLASH_MILLIS = 5000L;
+
+    public static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
     /** The word 广告 on a light background. */
-    static TextView view(Context context) {
+    public static TextView view(Context context) {
         TextView view = new TextView(context);
         view.setText("广告");
         view.setGravity(Gravity.CENTER);
@@ -33,7 +36,7 @@ final class TTPlaceholder {
     }
 
     /** Fills the frame with the placeholder and a close mark in its top corner. */
-    static FrameLayout withClose(FrameLayout frame, TextView ad, TextView close) {
+    public static FrameLayout withClose(FrameLayout frame, TextView ad, TextView close) {
         Context context = frame.getContext();
         frame.addView(ad, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -47,14 +50,14 @@ final class TTPlaceholder {
     }
 
     /** A dialog over the activity holding the placeholder. */
-    static Dialog dialog(Activity activity, TextView ad) {
+    public static Dialog dialog(Activity activity, TextView ad) {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(ad, new ViewGroup.LayoutParams(dp(activity, 280), dp(activity, 280)));
         return dialog;
     }
 
-    static int dp(Context context, int dp) {
+    public static int dp(Context context, int dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 context.getResources().getDisplayMetrics());
     }
