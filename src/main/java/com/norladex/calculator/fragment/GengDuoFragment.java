@@ -147,9 +147,11 @@ public class GengDuoFragment extends BaseFragment<Callback> {
 
     @Override
     public void initListeners() {
-        // Each ToolBean takes an icon resource id, a label and a 1-based tool number. This method
-        // adds to the list without clearing it first, so calling it again would add the entries a
-        // second time.
+        // Registered with each new view, as onDestroyView unregisters.
+        EventBus.getDefault().register(this);
+        // Each ToolBean takes an icon resource id, a label and a 1-based tool number. The list is
+        // cleared first, so a rebuilt view shows each tool once.
+        toolList.clear();
         toolList.add(new ToolBean(2131165610, "长度转换",1));
         toolList.add(new ToolBean(2131165616, "面积转换",2));
         toolList.add(new ToolBean(2131165621, "体积转换",3));
@@ -174,9 +176,6 @@ public class GengDuoFragment extends BaseFragment<Callback> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration happens in onCreate and unregistration in onDestroyView. If the view is
-        // rebuilt without a new onCreate, events stop arriving.
-        EventBus.getDefault().register(this);
         activity = (MainActivity) getActivity();
         adNative = TTAdSdk.getAdManager().createAdNative(activity);
     }

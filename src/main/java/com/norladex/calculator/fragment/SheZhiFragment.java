@@ -89,10 +89,6 @@ public class SheZhiFragment extends BaseFragment<Callback> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The bus is registered here but unregistered in onDestroyView. A view recreated without a
-        // new onCreate leaves this instance unregistered, and a second register of the same
-        // subscriber without an unregister makes EventBus throw.
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // Both this cast and the ad setup below assume the host is a MainActivity that is already
         // attached when onCreate runs.
         activity = (MainActivity) getActivity();
@@ -129,7 +125,8 @@ public class SheZhiFragment extends BaseFragment<Callback> {
 
     @Override
     public void initListeners() {
-
+        // Registered with each new view, as onDestroyView unregisters.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         binding.f.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

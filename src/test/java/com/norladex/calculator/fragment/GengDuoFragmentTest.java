@@ -91,6 +91,22 @@ public class GengDuoFragmentTest {
     }
 
     @Test
+    public void aRebuiltViewKeepsTheFourteenToolsAndTheInterstitial() {
+        interstitialConfig(1, 0, 20);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(controller);
+        MainActivity activity = controller.get();
+        GengDuoFragment tools = (GengDuoFragment) activity.fragments.get(1);
+        activity.getSupportFragmentManager().beginTransaction().detach(tools).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(tools).commitNow();
+        assertEquals(14, tools.binding.recyclerView.getAdapter().getItemCount());
+
+        activity.binding.tabLayout1.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void firstOpeningOnlyCountsThenTheInterstitialShowsAndIsCounted() {
         interstitialConfig(0, 0, 20);
         openToolsTab();

@@ -11,6 +11,7 @@ import android.text.Spanned;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class JiSuanQiFragmentTest {
     private ActivityController<FragmentActivity> controller;
+    private JiSuanQiFragment fragment;
     private View root;
 
     @Before
@@ -49,7 +51,7 @@ public class JiSuanQiFragmentTest {
         // The expression is static: start each test from the app's initial "0".
         JiSuanQiFragment.expression = new SpannableStringBuilder("0");
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        JiSuanQiFragment fragment = new JiSuanQiFragment();
+        fragment = new JiSuanQiFragment();
         controller.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
         root = fragment.getView();
@@ -103,6 +105,13 @@ public class JiSuanQiFragmentTest {
     }
 
     @Test
+    public void eachOperandTakesOnePoint() {
+        press(R.id.btn_1, R.id.btn_dot, R.id.btn_5, R.id.btn_dot, R.id.btn_add, R.id.btn_2, R.id.btn_dot, R.id.btn_5);
+        assertEquals("1.5+2.5", input());
+        assertEquals("=4", result().getText().toString());
+    }
+
+    @Test
     public void deleteAndClearGoBackToZero() {
         press(R.id.btn_1, R.id.btn_2, R.id.btn_delete);
         assertEquals("1", input());
@@ -153,6 +162,17 @@ public class JiSuanQiFragmentTest {
     }
 
     @Test
+    public void rebuiltViewStillFollowsVolumeEvents() {
+        controller.get().getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        controller.get().getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        root = fragment.getView();
+        root.getContext().getSharedPreferences("app", Context.MODE_PRIVATE).edit().putBoolean("volume_open", true).apply();
+        EventBus.getDefault().post(new VolumeEvent(1));
+        ImageView icon = root.findViewById(R.id.iv_volume_setting);
+        assertEquals(R.drawable.ic_open_volume, resId(icon.getDrawable()));
+    }
+
+    @Test
     public void changeBacEventRestylesKeysFromStoredStyle() {
         Context context = root.getContext();
         View seven = root.findViewById(R.id.btn_7);
@@ -160,6 +180,8 @@ public class JiSuanQiFragmentTest {
         // Default style 2: 75x54 dp keys.
         assertEquals(AppUtils.dpToPx(context, 54), seven.getLayoutParams().height);
         assertEquals(R.drawable.ic_xiong_o, resId(add.getBackground()));
+        View dot = root.findViewById(R.id.btn_dot);
+        assertEquals(AppUtils.dpToPx(context, 11), ((ViewGroup.MarginLayoutParams) dot.getLayoutParams()).leftMargin);
 
         AppUtils.setButtonStyle(context, 1);
         EventBus.getDefault().post(new ChangeBacEvent(1));
@@ -168,5 +190,7 @@ public class JiSuanQiFragmentTest {
         assertEquals(AppUtils.dpToPx(context, 57), seven.getLayoutParams().height);
         assertEquals(R.drawable.ic_yuan_o, resId(add.getBackground()));
         assertEquals(R.drawable.ic_yuan_w, resId(seven.getBackground().getCurrent()));
+        assertEquals(AppUtils.dpToPx(context, 11), ((ViewGroup.MarginLayoutParams) dot.getLayoutParams()).leftMargin);
+        assertEquals(AppUtils.dpToPx(context, 6), ((ViewGroup.MarginLayoutParams) seven.getLayoutParams()).leftMargin);
     }
 }

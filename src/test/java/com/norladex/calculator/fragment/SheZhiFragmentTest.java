@@ -102,6 +102,18 @@ public class SheZhiFragmentTest {
     }
 
     @Test
+    public void aRebuiltViewStillFollowsTheCalculatorIcon() {
+        MainActivity activity = openSettings();
+        SheZhiFragment settings = (SheZhiFragment) activity.fragments.get(2);
+        activity.getSupportFragmentManager().beginTransaction().detach(settings).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(settings).commitNow();
+
+        ((JiSuanQiFragment) activity.fragments.get(0)).binding.ivVolumeSetting.performClick();
+        idle();
+        assertTrue(settings.binding.c.isChecked());
+    }
+
+    @Test
     public void styleTileSavesTheStyleHighlightsItAndTellsTheCalculator() {
         SheZhiFragment settings = (SheZhiFragment) openSettings().fragments.get(2);
         settings.binding.i.performClick();
