@@ -264,7 +264,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             MessageUtil.addUnit("克/立方分米", "g/dm³", units);
             MessageUtil.addUnit("克/立方米", "g/m³", units);
         } else if (toolBean.getType() == 14) {
-            MessageUtil.addUnit("字节", "b", units);
+            MessageUtil.addUnit("字节", "B", units);
             MessageUtil.addUnit("比特", "bit", units);
             MessageUtil.addUnit("千字节", "KB", units);
             MessageUtil.addUnit("兆字节", "MB", units);

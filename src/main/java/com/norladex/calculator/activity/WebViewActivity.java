@@ -64,9 +64,10 @@ public class WebViewActivity extends BaseActivity<Callback> {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Every link is reloaded in this same WebView instead of opening outside the app.
+                // Every link is loaded once, by this call, in this same WebView instead of opening
+                // outside the app.
                 binding.webView.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
         binding.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
