@@ -44,7 +44,8 @@ public class UnitConverter {
     }
     /**
      * Applies one operator to two decimal strings and returns the result as text. a and b must
-     * parse as BigDecimal; an unknown symbol throws a RuntimeException.
+     * parse as BigDecimal, except that b may be empty for "%"; an unknown symbol throws a
+     * RuntimeException.
      */
     public static String compute(String a,String b,String symbol) {
       // A lone "." is typed input with no digits, and BigDecimal cannot parse it, so it is read as
@@ -54,7 +55,8 @@ public class UnitConverter {
       // Exact decimal arithmetic happens here; precision is only lost at the final conversion to
       // double.
       BigDecimal bgA = new BigDecimal(a);
-      BigDecimal bgB = new BigDecimal(b);
+      // An empty b, which only "%" takes, is left unparsed.
+      BigDecimal bgB = b.equals("") ? null : new BigDecimal(b);
       double value = 0;
       // "%" is remainder, not percent: 7 % 3 gives 1, and a negative a keeps its sign, so -7 % 3
       // gives -1.
@@ -63,6 +65,8 @@ public class UnitConverter {
           // With an empty b the divisor becomes 100, so 250 % gives 50.
           if (b.equals("") || b=="")
             value = bgA.divideAndRemainder(new BigDecimal("100"))[1].doubleValue();
+          else if (bgB.signum() == 0)
+            return "被除数不能为0";
           else
             value = bgA.divideAndRemainder(bgB)[1].doubleValue();
           break;

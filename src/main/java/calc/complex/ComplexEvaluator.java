@@ -529,7 +529,7 @@ public class ComplexEvaluator {
      */
     public Complex betaFunction(Complex z, Complex w) {
         
-        Complex u = z;
+        Complex u = new Complex(z.real, z.imag);
         Complex r = Complex.subtract(z, w);
         Complex result = new Complex(1.0);
         while ((u.real > 1) && (r.real > 1)) {
@@ -1721,8 +1721,8 @@ public class ComplexEvaluator {
                  
             case 290+2: { // binomial(z, k)
 
-                Complex m = args[0];
-                Complex n = args[1];
+                Complex m = new Complex(args[0].real, args[0].imag);
+                Complex n = new Complex(args[1].real, args[1].imag);
                 Complex value = new Complex(1.0);
                 // binomial(m, n) peels off factors m/n while both exceed 1, then finishes with
                 // beta/gamma for the remainder.
@@ -2229,8 +2229,8 @@ public class ComplexEvaluator {
                 content.put("φ", "0.61803398875");
                 content.put("Φ", "2.067833636E-15");
                 content.put("me", "9.10938188E-31");
-                content.put("mn", "1.67262158E-27");
-                content.put("mp", "1.67492716E-27");
+                content.put("mn", "1.67492716E-27");
+                content.put("mp", "1.67262158E-27");
                 content.put("K", "2.6854520010");
                 content.put("false", "0");
                 content.put("true", "1");

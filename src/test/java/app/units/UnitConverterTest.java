@@ -18,6 +18,24 @@ public class UnitConverterTest {
     }
 
     @Test
+    public void permAndCombLeaveTheirArgumentsIntactAcrossASum() {
+        assertEquals("60", UnitConverter.evaluate("sum(perm(5,2),1,3)"));
+        assertEquals("31", UnitConverter.evaluate("sum(comb(x+3,2),1,3)"));
+    }
+
+    @Test
+    public void neutronIsHeavierThanProton() {
+        assertEquals("1.67492716E-27", UnitConverter.evaluate("mn"));
+        assertEquals("1.67262158E-27", UnitConverter.evaluate("mp"));
+    }
+
+    @Test
+    public void percentTakesHundredWithoutDivisorAndRejectsZero() {
+        assertEquals("50", UnitConverter.compute("250", "", "%"));
+        assertEquals("被除数不能为0", UnitConverter.compute("7", "0", "%"));
+    }
+
+    @Test
     public void malformedExpressionIsRejected() {
         assertEquals("参数不合法", UnitConverter.evaluate("(1+2"));
     }
