@@ -127,11 +127,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     dir.mkdirs();
                 }
                 // Any I/O failure is swallowed by the outer catch, so a crash never throws from
-                // inside the handler.
-                FileOutputStream fos = new FileOutputStream(path+fileName);
-                fos.write(sb.toString().getBytes());
-                String str = sb.toString();
-                fos.close();
+                // inside the handler. The file is closed even when the write fails.
+                try (FileOutputStream fos = new FileOutputStream(path+fileName)) {
+                    fos.write(sb.toString().getBytes());
+                    String str = sb.toString();
+                }
             } catch (Exception e6) {
             }
         }

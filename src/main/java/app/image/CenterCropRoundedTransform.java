@@ -42,7 +42,9 @@ public class CenterCropRoundedTransform implements Transformation<Bitmap> {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest digest) {
-
+        // The radii are part of the key, so results cached for other radii are not reused.
+        digest.update(("CenterCropRoundedTransform:" + topLeftRadius + "," + topRightRadius + ","
+                + bottomLeftRadius + "," + bottomRightRadius).getBytes());
     }
 
     @NonNull
@@ -74,16 +76,12 @@ public class CenterCropRoundedTransform implements Transformation<Bitmap> {
                 height = (int) (source.getWidth() * ((float) outHeight / (float) outWidth));
             }
         } else {
-            // Square output takes the source height for both sides, which is not clamped to a
-            // narrower source width.
-            height = source.getHeight();
+            // Square output takes the shorter source side for both sides.
+            height = Math.min(source.getWidth(), source.getHeight());
             width = height;
         }
-        // scale the radii from output size to cropped size
-        topLeftRadius *= ((float) height / (float) outHeight);
-        bottomLeftRadius *= ((float) height / (float) outHeight);
-        topRightRadius *= ((float) height / (float) outHeight);
-        bottomRightRadius *= ((float) height / (float) outHeight);
+        // scale the radii from output size to cropped size, leaving the fields as given
+        float scale = (float) height / (float) outHeight;
 
         // Reuses a pooled bitmap when one fits; otherwise a new one is allocated below.
         Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
@@ -114,10 +112,10 @@ public class CenterCropRoundedTransform implements Transformation<Bitmap> {
         Path path = new Path();
         // Path.addRoundRect expects x,y pairs clockwise from top-left.
         float[] radii = {
-                topLeftRadius, topLeftRadius,
-                topRightRadius, topRightRadius,
-                bottomRightRadius, bottomRightRadius,
-                bottomLeftRadius, bottomLeftRadius
+                topLeftRadius * scale, topLeftRadius * scale,
+                topRightRadius * scale, topRightRadius * scale,
+                bottomRightRadius * scale, bottomRightRadius * scale,
+                bottomLeftRadius * scale, bottomLeftRadius * scale
         };
         path.addRoundRect(rectF, radii, Path.Direction.CW);
         canvas.drawPath(path, paint);

@@ -42,7 +42,7 @@ public final class RoundedCornerBackgroundLoader implements View.OnLayoutChangeL
         // Removed first so one layout change triggers exactly one load.
         view.removeOnLayoutChangeListener(this);
 
-        // A new transform each time, because the transform changes its own radii when it runs.
+        // A new transform each time, built from this view's radii.
         CenterCropRoundedTransform centerCropRoundedTransform = new CenterCropRoundedTransform(view.getContext(), topLeftRadius, bottomLeftRadius, topRightRadius, bottomRightRadius);
         Glide.with(view).load(drawable).transform(centerCropRoundedTransform).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget() {
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)

@@ -71,7 +71,8 @@ public final class CharsetAwareStringConverter implements Converter<ResponseBody
                     // Takes the text between the first pair of double quotes after "encoding";
                     // single quotes are not handled.
                     int start = declaration.indexOf('"') + 1;
-                    charsetName = declaration.substring(start, declaration.indexOf('"', start));
+                    // An unknown name throws here and falls back to byte detection below.
+                    charsetName = Charset.forName(declaration.substring(start, declaration.indexOf('"', start)).trim()).name();
                     break detect;
                 }
                 Iterator<Element> iterator = document.getElementsByTag("meta").iterator();
@@ -89,13 +90,14 @@ public final class CharsetAwareStringConverter implements Converter<ResponseBody
                             // yields "gbk".
                             metaCharset = content.substring(content.toLowerCase().indexOf("charset") + 8);
                         } else {
-                            metaCharset = content.substring(content.toLowerCase().indexOf(";") + 1);
+                            // A content with no ";" declares no charset and is skipped.
+                            metaCharset = content.contains(";") ? content.substring(content.toLowerCase().indexOf(";") + 1) : "";
                         }
                         if (TextUtils.isEmpty(metaCharset)) {
                             continue;
                         }
                     }
-                    charsetName = metaCharset;
+                    charsetName = Charset.forName(metaCharset.trim()).name();
                     break detect;
                 }
             } catch (Exception e) {
@@ -115,7 +117,7 @@ public final class CharsetAwareStringConverter implements Converter<ResponseBody
             // A Unicode result whose first byte is 0xFF is treated as little-endian UTF-16.
             charsetName = "Unicode".equals(detected) && sample[0] == -1 ? "UTF-16LE" : detected;
         }
-        // An unknown charset name makes Charset.forName throw here.
+        // Declared names were checked above, so this name is known.
         return new String(bytes, Charset.forName(charsetName));
     }
 

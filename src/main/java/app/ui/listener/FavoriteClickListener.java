@@ -24,7 +24,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         ShouCangAdapter.CollectClickListener clickListener = adapter.clickListener;
         if (clickListener != null) {
-            holder.getAdapterPosition();
+            // A row that is being removed or relaid out has no position yet, and the tap is dropped.
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The adapter position is read when the click happens, not at bind time, so the tool
             // matches the row's current place in the list.
             ToolBean tool = adapter.tools.get(holder.getAdapterPosition());
