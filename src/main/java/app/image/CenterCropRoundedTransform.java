@@ -44,7 +44,7 @@ public class CenterCropRoundedTransform implements Transformation<Bitmap> {
     public void updateDiskCacheKey(@NonNull MessageDigest digest) {
         // The radii are part of the key, so results cached for other radii are not reused.
         digest.update(("CenterCropRoundedTransform:" + topLeftRadius + "," + topRightRadius + ","
-                + bottomLeftRadius + "," + bottomRightRadius).getBytes());
+                + bottomLeftRadius + "," + bottomRightRadius).getBytes(CHARSET));
     }
 
     @NonNull

@@ -2,7 +2,6 @@ package com.norladex.calculator.fragment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -14,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import lib.ui.text.format.MessageUtil;
 import app.network.AppUtils;
@@ -109,6 +106,9 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
 
     @Override
     public void initListeners() {
+        // Registered with each new view, as onDestroyView unregisters, so that events posted from
+        // the volume toggle reach this fragment.
+        EventBus.getDefault().register(this);
         // Creates the shared SoundPoolManager the first time and reuses it on every later call.
         Context localContext = getContext();
         if (SoundPoolManager.instance == null) {
@@ -233,14 +233,6 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
         // its resource name for the message.
         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
         throw new NullPointerException(message);
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        // Registered with each new view, as onDestroyView unregisters, so that events posted from
-        // the volume toggle reach this fragment.
-        EventBus.getDefault().register(this);
     }
 
     @Override
