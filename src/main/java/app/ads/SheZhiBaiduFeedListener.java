@@ -8,6 +8,7 @@ import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.FeedNativeView;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.XAdNativeResponse;
+import com.norladex.calculator.R;
 import com.norladex.calculator.fragment.SheZhiFragment;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public class SheZhiBaiduFeedListener implements BaiduNativeManager.FeedAdListene
                 adView.setAdData((XAdNativeResponse) f.baiduAd);
                 f.binding.adContainer.addView(adView);
                 f.binding.adContainer.setVisibility(View.VISIBLE);
-                f.binding.adContainer.setBackgroundColor(f.activity.getResources().getColor(2131034425));
+                f.binding.adContainer.setBackgroundColor(f.activity.getResources().getColor(R.color.ad_container_bg));
             }
 
         }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import com.kwad.sdk.api.KsAdVideoPlayConfig;
 import com.kwad.sdk.api.KsFeedAd;
 import com.kwad.sdk.api.KsLoadManager;
+import com.norladex.calculator.R;
 import com.norladex.calculator.fragment.SheZhiFragment;
 
 import java.util.List;
@@ -43,7 +44,7 @@ public class SheZhiKsFeedListener implements KsLoadManager.FeedAdListener {
                     .build();
             f.ksFeedAd.setVideoPlayConfig(config);
             f.binding.adContainer.setVisibility(View.VISIBLE);
-            f.binding.adContainer.setBackgroundColor(f.activity.getResources().getColor(2131034425));
+            f.binding.adContainer.setBackgroundColor(f.activity.getResources().getColor(R.color.ad_container_bg));
             f.ksFeedAd.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked() {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.norladex.calculator.R;
 import com.norladex.calculator.fragment.SheZhiFragment;
 
 import java.util.List;
@@ -42,7 +43,7 @@ public class SheZhiNativeExpressListener implements TTAdNative.NativeExpressAdLi
         f.ttExpressAd.render();
         if (f.ttExpressAd != null) {
             f.binding.adContainer.setVisibility(View.VISIBLE);
-            f.binding.adContainer.setBackgroundColor(f.activity.getResources().getColor(2131034425));
+            f.binding.adContainer.setBackgroundColor(f.activity.getResources().getColor(R.color.ad_container_bg));
         }
     }
 }

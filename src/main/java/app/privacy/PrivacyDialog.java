@@ -34,7 +34,7 @@ public class PrivacyDialog extends Dialog {
     public TextView agreeButton, disagreeButton, titleView, messageView;
 
     public PrivacyDialog(Context context) {
-        super(context, 2131755239);
+        super(context, R.style.PrivacyDialog);
     }
 
     /**
@@ -56,7 +56,7 @@ public class PrivacyDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427582);
+        setContentView(R.layout.private_dialog_layout);
 
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -81,7 +81,7 @@ public class PrivacyDialog extends Dialog {
         disagreeButton.setText("暂不使用");
 
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
-        spannableString.append(getContext().getResources().getString(2131689613));
+        spannableString.append(getContext().getResources().getString(R.string.privacy_summary));
 
 
         // 点击设置
@@ -100,7 +100,7 @@ public class PrivacyDialog extends Dialog {
         messageView.setMovementMethod(LinkMovementMethod.getInstance());
         // Set the text again so the colour spans added after the first setText are shown.
         messageView.setText(spannableString);
-        messageView.setHighlightColor(getContext().getResources().getColor(2131034357));
+        messageView.setHighlightColor(getContext().getResources().getColor(R.color.link_highlight));
 
 
         // 设置按钮点击监听

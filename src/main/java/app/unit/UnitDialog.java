@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.network.AppUtils;
 
+import com.norladex.calculator.R;
 import com.norladex.calculator.adapter.UnitAdapter;
 import com.norladex.calculator.bean.UnitBean;
 import com.norladex.calculator.databinding.DialogCenterUnitBinding;
@@ -32,7 +33,7 @@ public class UnitDialog extends Dialog {
     public OnUnitClickListener listener;
 
     public UnitDialog(@NonNull Activity activity, List<UnitBean> units, UnitBean selectedUnit) {
-        super(activity, 2131755008);
+        super(activity, R.style.UnitDialog);
         // Binding is inflated in the constructor so views exist before onCreate sets the content
         // view.
         binding = DialogCenterUnitBinding.inflate(getLayoutInflater());

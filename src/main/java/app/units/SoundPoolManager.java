@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.media.SoundPool;
 
+import com.norladex.calculator.R;
+
 public class SoundPoolManager {
 
     public static SoundPoolManager instance;
@@ -14,7 +16,7 @@ public class SoundPoolManager {
     public SoundPoolManager(Context context) {
         // Resource ID of the click sound; the first sample loaded into a new pool gets sound ID 1,
         // the ID played elsewhere.
-        int clickSound = 2131623936;
+        int clickSound = R.raw.click;
         soundPool = new SoundPool.Builder().build();
 
         soundPool.load(context, clickSound, 1);

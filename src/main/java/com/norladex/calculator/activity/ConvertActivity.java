@@ -11,6 +11,7 @@ import app.units.UnitConverter;
 import app.unit.UnitDialog;
 import app.splash.ClickListener;
 
+import com.norladex.calculator.R;
 import com.norladex.calculator.base.BaseActivity;
 import com.norladex.calculator.bean.ToolBean;
 import com.norladex.calculator.bean.UnitBean;
@@ -545,37 +546,37 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
         // These case constants are compiled resource ids for the keypad views registered in
         // initData. They must match the generated ids, so they break if the layout's ids change.
         switch (view.getId()) {
-            case 2131231930:
+            case R.id.btn_0:
                 appendInput("0");
                 break;
-            case 2131231932:
+            case R.id.btn_1:
                 appendInput("1");
                 break;
-            case 2131231933:
+            case R.id.btn_2:
                 appendInput("2");
                 break;
-            case 2131231934:
+            case R.id.btn_3:
                 appendInput("3");
                 break;
-            case 2131231935:
+            case R.id.btn_4:
                 appendInput("4");
                 break;
-            case 2131231936:
+            case R.id.btn_5:
                 appendInput("5");
                 break;
-            case 2131231937:
+            case R.id.btn_6:
                 appendInput("6");
                 break;
-            case 2131231938:
+            case R.id.btn_7:
                 appendInput("7");
                 break;
-            case 2131231939:
+            case R.id.btn_8:
                 appendInput("8");
                 break;
-            case 2131231940:
+            case R.id.btn_9:
                 appendInput("9");
                 break;
-            case 2131231959:
+            case R.id.btn_delete:
                 // Delete drops one character while more than one remains. Deleting the last
                 // character resets the buffer to "0" and shows "0" directly, with no conversion.
                 if (input.length() > 1) {
@@ -586,7 +587,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
                     binding.etResult.setText("0");
                 }
                 break;
-            case 2131231954:
+            case R.id.btn_dot:
                 appendInput(".");
                 break;
         }

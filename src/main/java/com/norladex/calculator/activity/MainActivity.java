@@ -16,6 +16,7 @@ import app.splash.Tab1ClickListener;
 import app.splash.Tab2ClickListener;
 import app.splash.Tab3ClickListener;
 
+import com.norladex.calculator.R;
 import com.norladex.calculator.adapter.ViewpagerAdapter;
 import com.norladex.calculator.base.BaseActivity;
 import com.norladex.calculator.databinding.ActivityMainBinding;
@@ -107,25 +108,25 @@ public class MainActivity extends BaseActivity<Callback> implements View.OnClick
         switch (index) {
             // Page 0 marks tab 3 as selected, so the tab views are not in page order.
             case 0:
-                binding.ivTab3.setImageDrawable(getResources().getDrawable(2131165388));
-                binding.ivTab1.setImageDrawable(getResources().getDrawable(2131165353));
-                binding.ivTab2.setImageDrawable(getResources().getDrawable(2131165384));
+                binding.ivTab3.setImageDrawable(getResources().getDrawable(R.drawable.ic_tiku_select));
+                binding.ivTab1.setImageDrawable(getResources().getDrawable(R.drawable.ic_caiti));
+                binding.ivTab2.setImageDrawable(getResources().getDrawable(R.drawable.ic_shoucang));
                 binding.tvTab3.setTextColor(Color.parseColor("#1E1E1E"));
                 binding.tvTab1.setTextColor(Color.parseColor("#999999"));
                 binding.tvTab2.setTextColor(Color.parseColor("#999999"));
                 break;
             case 1:
-                binding.ivTab3.setImageDrawable(getResources().getDrawable(2131165387));
-                binding.ivTab1.setImageDrawable(getResources().getDrawable(2131165354));
-                binding.ivTab2.setImageDrawable(getResources().getDrawable(2131165384));
+                binding.ivTab3.setImageDrawable(getResources().getDrawable(R.drawable.ic_tiku));
+                binding.ivTab1.setImageDrawable(getResources().getDrawable(R.drawable.ic_caiti_select));
+                binding.ivTab2.setImageDrawable(getResources().getDrawable(R.drawable.ic_shoucang));
                 binding.tvTab3.setTextColor(Color.parseColor("#999999"));
                 binding.tvTab1.setTextColor(Color.parseColor("#1E1E1E"));
                 binding.tvTab2.setTextColor(Color.parseColor("#999999"));
                 break;
             case 2:
-                binding.ivTab3.setImageDrawable(getResources().getDrawable(2131165387));
-                binding.ivTab1.setImageDrawable(getResources().getDrawable(2131165353));
-                binding.ivTab2.setImageDrawable(getResources().getDrawable(2131165385));
+                binding.ivTab3.setImageDrawable(getResources().getDrawable(R.drawable.ic_tiku));
+                binding.ivTab1.setImageDrawable(getResources().getDrawable(R.drawable.ic_caiti));
+                binding.ivTab2.setImageDrawable(getResources().getDrawable(R.drawable.ic_shoucang_select));
                 binding.tvTab3.setTextColor(Color.parseColor("#999999"));
                 binding.tvTab1.setTextColor(Color.parseColor("#999999"));
                 binding.tvTab2.setTextColor(Color.parseColor("#1E1E1E"));

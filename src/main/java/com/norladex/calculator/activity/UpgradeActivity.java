@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import app.network.AppUtils;
 import app.session.Callback;
 
+import com.norladex.calculator.R;
 import com.norladex.calculator.base.BaseActivity;
 import com.norladex.calculator.databinding.DialogUpgradeBinding;
 import com.tencent.bugly.beta.Beta;
@@ -36,7 +37,7 @@ public class UpgradeActivity extends BaseActivity<Callback> {
         // blocked; initView makes 2 the default when the extra is missing.
         if (upgradeType == 2) {
             binding.cancel.setVisibility(View.GONE);
-            binding.start.setBackground(getResources().getDrawable(2131165300));
+            binding.start.setBackground(getResources().getDrawable(R.drawable.card_77dba7_23_bottom));
         }
 
         // Labels are appended to their layout text, so each view's static text acts as a prefix
@@ -151,7 +152,7 @@ public class UpgradeActivity extends BaseActivity<Callback> {
     @Override
     public void initBeforeCreate() {
         // The theme must be set before the layout is inflated so the inflated views pick it up.
-        setTheme(2131755009);
+        setTheme(R.style.UpgradeDialog);
         binding = DialogUpgradeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }

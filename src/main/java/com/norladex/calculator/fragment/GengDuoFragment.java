@@ -152,20 +152,20 @@ public class GengDuoFragment extends BaseFragment<Callback> {
         // Each ToolBean takes an icon resource id, a label and a 1-based tool number. The list is
         // cleared first, so a rebuilt view shows each tool once.
         toolList.clear();
-        toolList.add(new ToolBean(2131165610, "长度转换",1));
-        toolList.add(new ToolBean(2131165616, "面积转换",2));
-        toolList.add(new ToolBean(2131165621, "体积转换",3));
-        toolList.add(new ToolBean(2131165624, "质量转换",4));
-        toolList.add(new ToolBean(2131165622, "温度转换",5));
-        toolList.add(new ToolBean(2131165623, "压力转换",6));
-        toolList.add(new ToolBean(2131165612, "功率转换",7));
-        toolList.add(new ToolBean(2131165615, "力转换",8));
-        toolList.add(new ToolBean(2131165611, "功/能/热转换",9));
-        toolList.add(new ToolBean(2131165618, "时间转换",10));
-        toolList.add(new ToolBean(2131165620, "速度转换",11));
-        toolList.add(new ToolBean(2131165614, "角度转换",12));
-        toolList.add(new ToolBean(2131165617, "密度转换",13));
-        toolList.add(new ToolBean(2131165619, "数据存储转换",14));
+        toolList.add(new ToolBean(R.drawable.t_changdu, "长度转换",1));
+        toolList.add(new ToolBean(R.drawable.t_mianji, "面积转换",2));
+        toolList.add(new ToolBean(R.drawable.t_tiji, "体积转换",3));
+        toolList.add(new ToolBean(R.drawable.t_zhiliang, "质量转换",4));
+        toolList.add(new ToolBean(R.drawable.t_wendu, "温度转换",5));
+        toolList.add(new ToolBean(R.drawable.t_yali, "压力转换",6));
+        toolList.add(new ToolBean(R.drawable.t_gonglv, "功率转换",7));
+        toolList.add(new ToolBean(R.drawable.t_li, "力转换",8));
+        toolList.add(new ToolBean(R.drawable.t_gong, "功/能/热转换",9));
+        toolList.add(new ToolBean(R.drawable.t_shijian, "时间转换",10));
+        toolList.add(new ToolBean(R.drawable.t_sudu, "速度转换",11));
+        toolList.add(new ToolBean(R.drawable.t_jiaodu, "角度转换",12));
+        toolList.add(new ToolBean(R.drawable.t_midu, "密度转换",13));
+        toolList.add(new ToolBean(R.drawable.t_shuju, "数据存储转换",14));
         // 创建 Adapter 实例并分配给成员变量
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         adapter = new ShouCangAdapter(getActivity(), toolList);

@@ -134,74 +134,74 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_tiku, container, false);
-        int id = 2131230940;
-        LastInputEditText etInput = view.findViewById(2131230940);
+        int id = R.id.et_input;
+        LastInputEditText etInput = view.findViewById(R.id.et_input);
         if (etInput != null) {
-            id = 2131230956;
-            ImageView ivVolumeSetting = view.findViewById(2131230956);
+            id = R.id.iv_volume_setting;
+            ImageView ivVolumeSetting = view.findViewById(R.id.iv_volume_setting);
             if (ivVolumeSetting != null) {
-                id = 2131231600;
-                TextView tvResult = view.findViewById(2131231600);
+                id = R.id.tv_result;
+                TextView tvResult = view.findViewById(R.id.tv_result);
                 if (tvResult != null) {
-                    id = 2131231930;
-                    TextView btn0 = view.findViewById(2131231930);
+                    id = R.id.btn_0;
+                    TextView btn0 = view.findViewById(R.id.btn_0);
                     if (btn0 != null) {
-                        id = 2131231931;
-                        TextView btn00 = view.findViewById(2131231931);
+                        id = R.id.btn_00;
+                        TextView btn00 = view.findViewById(R.id.btn_00);
                         if (btn00 != null) {
-                            id = 2131231932;
-                            TextView btn1 = view.findViewById(2131231932);
+                            id = R.id.btn_1;
+                            TextView btn1 = view.findViewById(R.id.btn_1);
                             if (btn1 != null) {
-                                id = 2131231933;
-                                TextView btn2 = view.findViewById(2131231933);
+                                id = R.id.btn_2;
+                                TextView btn2 = view.findViewById(R.id.btn_2);
                                 if (btn2 != null) {
-                                    id = 2131231934;
-                                    TextView btn3 = view.findViewById(2131231934);
+                                    id = R.id.btn_3;
+                                    TextView btn3 = view.findViewById(R.id.btn_3);
                                     if (btn3 != null) {
-                                        id = 2131231935;
-                                        TextView btn4 = view.findViewById(2131231935);
+                                        id = R.id.btn_4;
+                                        TextView btn4 = view.findViewById(R.id.btn_4);
                                         if (btn4 != null) {
-                                            id = 2131231936;
-                                            TextView btn5 = view.findViewById(2131231936);
+                                            id = R.id.btn_5;
+                                            TextView btn5 = view.findViewById(R.id.btn_5);
                                             if (btn5 != null) {
-                                                id = 2131231937;
-                                                TextView btn6 = view.findViewById(2131231937);
+                                                id = R.id.btn_6;
+                                                TextView btn6 = view.findViewById(R.id.btn_6);
                                                 if (btn6 != null) {
-                                                    id = 2131231938;
-                                                    TextView btn7 = view.findViewById(2131231938);
+                                                    id = R.id.btn_7;
+                                                    TextView btn7 = view.findViewById(R.id.btn_7);
                                                     if (btn7 != null) {
-                                                        id = 2131231939;
-                                                        TextView btn8 = view.findViewById(2131231939);
+                                                        id = R.id.btn_8;
+                                                        TextView btn8 = view.findViewById(R.id.btn_8);
                                                         if (btn8 != null) {
-                                                            id = 2131231940;
-                                                            TextView btn9 = view.findViewById(2131231940);
+                                                            id = R.id.btn_9;
+                                                            TextView btn9 = view.findViewById(R.id.btn_9);
                                                             if (btn9 != null) {
-                                                                id = 2131231941;
-                                                                TextView btnClear = view.findViewById(2131231941);
+                                                                id = R.id.btn_clear;
+                                                                TextView btnClear = view.findViewById(R.id.btn_clear);
                                                                 if (btnClear != null) {
-                                                                    id = 2131231947;
-                                                                    TextView btnPercent = view.findViewById(2131231947);
+                                                                    id = R.id.btn_percent;
+                                                                    TextView btnPercent = view.findViewById(R.id.btn_percent);
                                                                     if (btnPercent != null) {
-                                                                        id = 2131231949;
-                                                                        FrameLayout btnMultiply = view.findViewById(2131231949);
+                                                                        id = R.id.btn_multiply;
+                                                                        FrameLayout btnMultiply = view.findViewById(R.id.btn_multiply);
                                                                         if (btnMultiply != null) {
-                                                                            id = 2131231950;
-                                                                            FrameLayout btnDivide = view.findViewById(2131231950);
+                                                                            id = R.id.btn_divide;
+                                                                            FrameLayout btnDivide = view.findViewById(R.id.btn_divide);
                                                                             if (btnDivide != null) {
-                                                                                id = 2131231952;
-                                                                                FrameLayout btnEquals = view.findViewById(2131231952);
+                                                                                id = R.id.btn_equals;
+                                                                                FrameLayout btnEquals = view.findViewById(R.id.btn_equals);
                                                                                 if (btnEquals != null) {
-                                                                                    id = 2131231954;
-                                                                                    TextView btnDot = view.findViewById(2131231954);
+                                                                                    id = R.id.btn_dot;
+                                                                                    TextView btnDot = view.findViewById(R.id.btn_dot);
                                                                                     if (btnDot != null) {
-                                                                                        id = 2131231959;
-                                                                                        FrameLayout btnDelete = view.findViewById(2131231959);
+                                                                                        id = R.id.btn_delete;
+                                                                                        FrameLayout btnDelete = view.findViewById(R.id.btn_delete);
                                                                                         if (btnDelete != null) {
-                                                                                            id = 2131231961;
-                                                                                            FrameLayout btnAdd = view.findViewById(2131231961);
+                                                                                            id = R.id.btn_add;
+                                                                                            FrameLayout btnAdd = view.findViewById(R.id.btn_add);
                                                                                             if (btnAdd != null) {
-                                                                                                id = 2131231962;
-                                                                                                FrameLayout btnSubtract = view.findViewById(2131231962);
+                                                                                                id = R.id.btn_subtract;
+                                                                                                FrameLayout btnSubtract = view.findViewById(R.id.btn_subtract);
                                                                                                 if (btnSubtract != null) {
                                                                                                     LinearLayout layout = (LinearLayout) view;
                                                                                                     this.binding = new FragmentTikuBinding(layout, etInput, ivVolumeSetting, tvResult, btn0, btn00, btn1, btn2, btn3, btn4, btn5, btn6, btn7, btn8, btn9, btnClear, btnPercent, btnMultiply, btnDivide, btnEquals, btnDot, btnDelete, btnAdd, btnSubtract);
@@ -294,7 +294,7 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
             Pattern p = Pattern.compile("[\\+\\-\\×\\÷\\%\\/]");
             Matcher m = p.matcher(String.valueOf(expression.toString().charAt(i)));
             if (m.find()) {
-                expression.setSpan(new ForegroundColorSpan(getResources().getColor(2131034166)), i, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                expression.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.operator)), i, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         binding.etInput.setText(expression);
@@ -348,9 +348,9 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
      */
     public final void updateVolumeIcon() {
         if (AppUtils.isVolumeOpen(getContext())) {
-            binding.ivVolumeSetting.setImageDrawable(getResources().getDrawable(2131165382));
+            binding.ivVolumeSetting.setImageDrawable(getResources().getDrawable(R.drawable.ic_open_volume));
         } else {
-            binding.ivVolumeSetting.setImageDrawable(getResources().getDrawable(2131165358));
+            binding.ivVolumeSetting.setImageDrawable(getResources().getDrawable(R.drawable.ic_close_volume));
         }
     }
 
@@ -465,28 +465,28 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
             MessageUtil.setMarginDp(6,binding.btn00,0,0,0);
 
 
-            MessageUtil.setPressedBackground(this, 2131165364,binding.btnClear);
-            MessageUtil.setPressedBackground(this, 2131165364,binding.btnPercent);
-            MessageUtil.setBackground(this, 2131165364,binding.btnDelete);
-            MessageUtil.setBackground(this, 2131165364,binding.btnDivide);
-            MessageUtil.setBackground(this, 2131165364,binding.btnMultiply);
-            MessageUtil.setBackground(this, 2131165364,binding.btnSubtract);
-            MessageUtil.setBackground(this, 2131165364,binding.btnAdd);
-            MessageUtil.setBackground(this, 2131165364,binding.btnEquals);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_fang_o,binding.btnClear);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_fang_o,binding.btnPercent);
+            MessageUtil.setBackground(this, R.drawable.ic_fang_o,binding.btnDelete);
+            MessageUtil.setBackground(this, R.drawable.ic_fang_o,binding.btnDivide);
+            MessageUtil.setBackground(this, R.drawable.ic_fang_o,binding.btnMultiply);
+            MessageUtil.setBackground(this, R.drawable.ic_fang_o,binding.btnSubtract);
+            MessageUtil.setBackground(this, R.drawable.ic_fang_o,binding.btnAdd);
+            MessageUtil.setBackground(this, R.drawable.ic_fang_o,binding.btnEquals);
 
 
-            MessageUtil.setPressedBackground(this, 2131165365,binding.btn0);
-            MessageUtil.setPressedBackground(this, 2131165365,binding.btn1);
-            MessageUtil.setPressedBackground(this, 2131165365,binding.btn2);
-            MessageUtil.setPressedBackground(this, 2131165365,binding.btn3);
-            MessageUtil.setPressedBackground(this, 2131165365,binding.btn4);
-            MessageUtil.setPressedBackground(this, 2131165365,binding.btn5);
-            MessageUtil.setPressedBackground(this, 2131165365,binding.btn6);
-            MessageUtil.setPressedBackground(this, 2131165365,binding.btn7);
-            MessageUtil.setPressedBackground(this, 2131165365,binding.btn8);
-            MessageUtil.setPressedBackground(this, 2131165365,binding.btn9);
-            MessageUtil.setPressedBackground(this, 2131165365,binding.btnDot);
-            MessageUtil.setPressedBackground(this, 2131165365,binding.btn00);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_fang_w,binding.btn0);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_fang_w,binding.btn1);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_fang_w,binding.btn2);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_fang_w,binding.btn3);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_fang_w,binding.btn4);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_fang_w,binding.btn5);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_fang_w,binding.btn6);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_fang_w,binding.btn7);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_fang_w,binding.btn8);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_fang_w,binding.btn9);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_fang_w,binding.btnDot);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_fang_w,binding.btn00);
         }else if (AppUtils.getButtonStyle(MApplication.getAppContext()) ==1){
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)binding.btnClear.getLayoutParams();
             layoutParams.width = AppUtils.dpToPx(MApplication.getAppContext(),55);
@@ -592,29 +592,29 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
             layoutParams19.height = AppUtils.dpToPx(MApplication.getAppContext(),57);
             binding.btn00.setLayoutParams(layoutParams19);
 
-            MessageUtil.setPressedBackground(this, 2131165394,binding.btnClear);
-            MessageUtil.setPressedBackground(this, 2131165394,binding.btnPercent);
-            MessageUtil.setBackground(this, 2131165394,binding.btnDelete);
-            MessageUtil.setBackground(this, 2131165394,binding.btnDivide);
-            MessageUtil.setBackground(this, 2131165394,binding.btnMultiply);
-            MessageUtil.setBackground(this, 2131165394,binding.btnSubtract);
-            MessageUtil.setBackground(this, 2131165394,binding.btnAdd);
-            MessageUtil.setBackground(this, 2131165394,binding.btnEquals);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_yuan_o,binding.btnClear);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_yuan_o,binding.btnPercent);
+            MessageUtil.setBackground(this, R.drawable.ic_yuan_o,binding.btnDelete);
+            MessageUtil.setBackground(this, R.drawable.ic_yuan_o,binding.btnDivide);
+            MessageUtil.setBackground(this, R.drawable.ic_yuan_o,binding.btnMultiply);
+            MessageUtil.setBackground(this, R.drawable.ic_yuan_o,binding.btnSubtract);
+            MessageUtil.setBackground(this, R.drawable.ic_yuan_o,binding.btnAdd);
+            MessageUtil.setBackground(this, R.drawable.ic_yuan_o,binding.btnEquals);
 
 
 
-            MessageUtil.setPressedBackground(this, 2131165395,binding.btn0);
-            MessageUtil.setPressedBackground(this, 2131165395,binding.btn1);
-            MessageUtil.setPressedBackground(this, 2131165395,binding.btn2);
-            MessageUtil.setPressedBackground(this, 2131165395,binding.btn3);
-            MessageUtil.setPressedBackground(this, 2131165395,binding.btn4);
-            MessageUtil.setPressedBackground(this, 2131165395,binding.btn5);
-            MessageUtil.setPressedBackground(this, 2131165395,binding.btn6);
-            MessageUtil.setPressedBackground(this, 2131165395,binding.btn7);
-            MessageUtil.setPressedBackground(this, 2131165395,binding.btn8);
-            MessageUtil.setPressedBackground(this, 2131165395,binding.btn9);
-            MessageUtil.setPressedBackground(this, 2131165395,binding.btnDot);
-            MessageUtil.setPressedBackground(this, 2131165395,binding.btn00);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_yuan_w,binding.btn0);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_yuan_w,binding.btn1);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_yuan_w,binding.btn2);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_yuan_w,binding.btn3);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_yuan_w,binding.btn4);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_yuan_w,binding.btn5);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_yuan_w,binding.btn6);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_yuan_w,binding.btn7);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_yuan_w,binding.btn8);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_yuan_w,binding.btn9);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_yuan_w,binding.btnDot);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_yuan_w,binding.btn00);
 
         }else if (AppUtils.getButtonStyle(MApplication.getAppContext()) ==2){
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)binding.btnClear.getLayoutParams();
@@ -720,28 +720,28 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
             MessageUtil.setMarginDp(11,binding.btnDot,0,0,0);
             MessageUtil.setMarginDp(6,binding.btn00,0,0,0);
 
-            MessageUtil.setPressedBackground(this, 2131165392,binding.btnClear);
-            MessageUtil.setPressedBackground(this, 2131165392,binding.btnPercent);
-            MessageUtil.setBackground(this, 2131165392,binding.btnDelete);
-            MessageUtil.setBackground(this, 2131165392,binding.btnDivide);
-            MessageUtil.setBackground(this, 2131165392,binding.btnMultiply);
-            MessageUtil.setBackground(this, 2131165392,binding.btnSubtract);
-            MessageUtil.setBackground(this, 2131165392,binding.btnAdd);
-            MessageUtil.setBackground(this, 2131165392,binding.btnEquals);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xiong_o,binding.btnClear);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xiong_o,binding.btnPercent);
+            MessageUtil.setBackground(this, R.drawable.ic_xiong_o,binding.btnDelete);
+            MessageUtil.setBackground(this, R.drawable.ic_xiong_o,binding.btnDivide);
+            MessageUtil.setBackground(this, R.drawable.ic_xiong_o,binding.btnMultiply);
+            MessageUtil.setBackground(this, R.drawable.ic_xiong_o,binding.btnSubtract);
+            MessageUtil.setBackground(this, R.drawable.ic_xiong_o,binding.btnAdd);
+            MessageUtil.setBackground(this, R.drawable.ic_xiong_o,binding.btnEquals);
 
 
-            MessageUtil.setPressedBackground(this, 2131165393,binding.btn0);
-            MessageUtil.setPressedBackground(this, 2131165393,binding.btn1);
-            MessageUtil.setPressedBackground(this, 2131165393,binding.btn2);
-            MessageUtil.setPressedBackground(this, 2131165393,binding.btn3);
-            MessageUtil.setPressedBackground(this, 2131165393,binding.btn4);
-            MessageUtil.setPressedBackground(this, 2131165393,binding.btn5);
-            MessageUtil.setPressedBackground(this, 2131165393,binding.btn6);
-            MessageUtil.setPressedBackground(this, 2131165393,binding.btn7);
-            MessageUtil.setPressedBackground(this, 2131165393,binding.btn8);
-            MessageUtil.setPressedBackground(this, 2131165393,binding.btn9);
-            MessageUtil.setPressedBackground(this, 2131165393,binding.btnDot);
-            MessageUtil.setPressedBackground(this, 2131165393,binding.btn00);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xiong_w,binding.btn0);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xiong_w,binding.btn1);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xiong_w,binding.btn2);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xiong_w,binding.btn3);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xiong_w,binding.btn4);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xiong_w,binding.btn5);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xiong_w,binding.btn6);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xiong_w,binding.btn7);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xiong_w,binding.btn8);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xiong_w,binding.btn9);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xiong_w,binding.btnDot);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xiong_w,binding.btn00);
 
 
 
@@ -849,28 +849,28 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
             MessageUtil.setMarginDp(8,binding.btnDot,0,0,0);
             MessageUtil.setMarginDp(5,binding.btn00,0,0,0);
 
-            MessageUtil.setPressedBackground(this, 2131165390,binding.btnClear);
-            MessageUtil.setPressedBackground(this, 2131165390,binding.btnPercent);
-            MessageUtil.setBackground(this, 2131165390,binding.btnDelete);
-            MessageUtil.setBackground(this, 2131165390,binding.btnDivide);
-            MessageUtil.setBackground(this, 2131165390,binding.btnMultiply);
-            MessageUtil.setBackground(this, 2131165390,binding.btnSubtract);
-            MessageUtil.setBackground(this, 2131165390,binding.btnAdd);
-            MessageUtil.setBackground(this, 2131165390,binding.btnEquals);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xin_o,binding.btnClear);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xin_o,binding.btnPercent);
+            MessageUtil.setBackground(this, R.drawable.ic_xin_o,binding.btnDelete);
+            MessageUtil.setBackground(this, R.drawable.ic_xin_o,binding.btnDivide);
+            MessageUtil.setBackground(this, R.drawable.ic_xin_o,binding.btnMultiply);
+            MessageUtil.setBackground(this, R.drawable.ic_xin_o,binding.btnSubtract);
+            MessageUtil.setBackground(this, R.drawable.ic_xin_o,binding.btnAdd);
+            MessageUtil.setBackground(this, R.drawable.ic_xin_o,binding.btnEquals);
 
 
-            MessageUtil.setPressedBackground(this, 2131165391,binding.btn0);
-            MessageUtil.setPressedBackground(this, 2131165391,binding.btn1);
-            MessageUtil.setPressedBackground(this, 2131165391,binding.btn2);
-            MessageUtil.setPressedBackground(this, 2131165391,binding.btn3);
-            MessageUtil.setPressedBackground(this, 2131165391,binding.btn4);
-            MessageUtil.setPressedBackground(this, 2131165391,binding.btn5);
-            MessageUtil.setPressedBackground(this, 2131165391,binding.btn6);
-            MessageUtil.setPressedBackground(this, 2131165391,binding.btn7);
-            MessageUtil.setPressedBackground(this, 2131165391,binding.btn8);
-            MessageUtil.setPressedBackground(this, 2131165391,binding.btn9);
-            MessageUtil.setPressedBackground(this, 2131165391,binding.btnDot);
-            MessageUtil.setPressedBackground(this, 2131165391,binding.btn00);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xin_w,binding.btn0);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xin_w,binding.btn1);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xin_w,binding.btn2);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xin_w,binding.btn3);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xin_w,binding.btn4);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xin_w,binding.btn5);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xin_w,binding.btn6);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xin_w,binding.btn7);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xin_w,binding.btn8);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xin_w,binding.btn9);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xin_w,binding.btnDot);
+            MessageUtil.setPressedBackground(this, R.drawable.ic_xin_w,binding.btn00);
 
 
 
@@ -891,40 +891,40 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
             Observable.just(new CalculatorFragmentListener(this)).observeOn(Schedulers.io()).subscribe(SoundPlayConsumer.instance);
         }
         switch (v.getId()) {
-            case 2131231930:
+            case R.id.btn_0:
                 appendInput("0");
                 break;
-            case 2131231931:
+            case R.id.btn_00:
                 appendInput("00");
                 break;
-            case 2131231932:
+            case R.id.btn_1:
                 appendInput("1");
                 break;
-            case 2131231933:
+            case R.id.btn_2:
                 appendInput("2");
                 break;
-            case 2131231934:
+            case R.id.btn_3:
                 appendInput("3");
                 break;
-            case 2131231935:
+            case R.id.btn_4:
                 appendInput("4");
                 break;
-            case 2131231936:
+            case R.id.btn_5:
                 appendInput("5");
                 break;
-            case 2131231937:
+            case R.id.btn_6:
                 appendInput("6");
                 break;
-            case 2131231938:
+            case R.id.btn_7:
                 appendInput("7");
                 break;
-            case 2131231939:
+            case R.id.btn_8:
                 appendInput("8");
                 break;
-            case 2131231940:
+            case R.id.btn_9:
                 appendInput("9");
                 break;
-            case 2131231941:
+            case R.id.btn_clear:
                 // Clear swaps in a new "0" builder, which also drops all earlier colour spans, and
                 // hides the result line.
                 expression = new SpannableStringBuilder("0");
@@ -932,19 +932,19 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
                 binding.tvResult.setVisibility(View.INVISIBLE);
 
                 break;
-            case 2131231947:
+            case R.id.btn_percent:
                 //百分号
                 appendInput("/100");
                 break;
-            case 2131231949:
+            case R.id.btn_multiply:
                 //乘号
                 this.appendInput("×");
                 break;
-            case 2131231950:
+            case R.id.btn_divide:
                 //除号
                 this.appendInput("÷");
                 break;
-            case 2131231952:
+            case R.id.btn_equals:
                 // Equals only shows a result when hasPendingOperation allows it. An expression
                 // such as "5+" leaves the result line unchanged.
                 if (hasPendingOperation(expression.toString())) {
@@ -952,11 +952,11 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
                     binding.tvResult.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 2131231954:
+            case R.id.btn_dot:
                 //小数点
                 this.appendInput(".");
                 break;
-            case 2131231959:
+            case R.id.btn_delete:
                 // Deletes one character while more than one remains. A single character resets to
                 // "0", keeping the expression non-empty.
                 if (expression.length() > 1) {
@@ -993,11 +993,11 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
                     binding.tvResult.setText("=0");
                 }
                 break;
-            case 2131231961:
+            case R.id.btn_add:
                 //加
                 this.appendInput("+");
                 break;
-            case 2131231962:
+            case R.id.btn_subtract:
                 //减
                 this.appendInput("-");
                 break;
