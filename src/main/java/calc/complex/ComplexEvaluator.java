@@ -71,13 +71,13 @@ public class ComplexEvaluator {
      */
     public boolean inaccurate = false;
     /**
-     * Weights for the four symmetric samples in fourPointDerivative. Two of each sum to
+     * Weights for the four symmetric samples in fourPointLimit. Two of each sum to
      * 2*(0.25(√2+1)) + 2*(0.25(1-√2)) = 1, so a constant function gives back that constant.
      */
     public static final Complex quarterPlusSqrt2 = new Complex(0.25*(Math.sqrt(2)+1));
     public static final Complex quarterMinusSqrt2 = new Complex(0.25*(1-Math.sqrt(2)));
     /**
-     * Ratio of the outer to inner sample distance in fourPointDerivative: samples lie at h and
+     * Ratio of the outer to inner sample distance in fourPointLimit: samples lie at h and
      * (1+√2)h on each side.
      */
     public static final Complex onePlusSqrt2 = new Complex(Math.sqrt(2)+1);
@@ -774,7 +774,7 @@ public class ComplexEvaluator {
      * direction and combines them as (-f1 + 24f2 - 81f3 + 64f4)/6. Those weights also sum to 1, so
      * a constant is returned unchanged.
      */
-    public final CalcSettings fourPointDerivative(int start, int end, Complex a, Complex h) {
+    public final CalcSettings fourPointLimit(int start, int end, Complex a, Complex h) {
 
         Complex u, v, w, z;
         if (a.isFinite()) {
@@ -889,7 +889,7 @@ public class ComplexEvaluator {
      * between successive estimates shrinking. The result counts only if that smallest gap is at
      * most 1e-5.
      */
-    public CalcSettings minimize(int start, int end, Complex a, Complex h) {
+    public CalcSettings limit(int start, int end, Complex a, Complex h) {
         
         if (((h.real == 0) && (h.imag == 0)) || (!h.isFinite())) {
             
@@ -909,7 +909,7 @@ public class ComplexEvaluator {
                 
                 double x = h.real/norm*stepSize;
                 double y = h.imag/norm*stepSize;
-                CalcSettings cs = fourPointDerivative(start, end, a, new Complex(x, y));
+                CalcSettings cs = fourPointLimit(start, end, a, new Complex(x, y));
                 if (cs.isActive()) {
                     
                     CalcSettings r = new CalcSettings(1);
@@ -1486,7 +1486,7 @@ public class ComplexEvaluator {
                 return directionalDerivative(argStart, nextSeparator[argStart-1]-1, args[1], args[2]);
             }
 
-            case 230+2: { // minimize(x, z)
+            case 230+2: { // limit(x, z)
 
                 int eIndex = argStart-1;
                 int pos = nextSeparator[eIndex];
@@ -1497,15 +1497,15 @@ public class ComplexEvaluator {
                     // At infinity, approach along the real or imaginary axis with a unit direction
                     // matching the sign.
                     double r0 = z0.real > 0 ? 1 : -1;
-                    rSettings = minimize(argStart, pos-1, z0, new Complex(r0));
+                    rSettings = limit(argStart, pos-1, z0, new Complex(r0));
                 } else if (Double.isInfinite(z0.imag)) {
                     
                     double i0 = z0.imag > 0 ? 1 : -1;
-                    rSettings = minimize(argStart, pos-1, z0, new Complex(0, i0));
+                    rSettings = limit(argStart, pos-1, z0, new Complex(0, i0));
                 } else {
 
                     // Finite point: try 8 approach directions π/8 apart and run the same
-                    // step-shrinking search as minimize in each. A direction whose estimates never
+                    // step-shrinking search as limit in each. A direction whose estimates never
                     // agree to 1e-5 is skipped. The returned value is the mean over the directions
                     // that agreed.
                     Complex[] k = new Complex[8];
@@ -1522,7 +1522,7 @@ public class ComplexEvaluator {
                         while (r >= 1E-10) {
 
                             double arg = j*(Math.PI/8);
-                            CalcSettings cs = fourPointDerivative(argStart, pos-1, z0, new Complex(r*Math.cos(arg), r*Math.sin(arg)));
+                            CalcSettings cs = fourPointLimit(argStart, pos-1, z0, new Complex(r*Math.cos(arg), r*Math.sin(arg)));
                             if (cs.isActive()) {
 
                                 CalcSettings result = new CalcSettings(1);
@@ -1587,9 +1587,9 @@ public class ComplexEvaluator {
                 return rSettings;
             }
             
-            case 230+3: { // minimize(x, z, direction)
+            case 230+3: { // limit(x, z, direction)
 
-                return minimize(argStart, nextSeparator[argStart-1]-1, args[1], args[2]);
+                return limit(argStart, nextSeparator[argStart-1]-1, args[1], args[2]);
             }
                 
             case 240+2: { // eval(x, z)
