@@ -527,7 +527,7 @@ public class ComplexEvaluator {
      * 1. This keeps the gamma values small. The remaining part is evaluated with gamma once the
      * two differ.
      */
-    public Complex betaFunction(Complex z, Complex w) {
+    public Complex permutation(Complex z, Complex w) {
         
         Complex u = new Complex(z.real, z.imag);
         Complex r = Complex.subtract(z, w);
@@ -1713,10 +1713,10 @@ public class ComplexEvaluator {
                 }
             }
             
-            case 280+2: { // betaFunction(z, w)
+            case 280+2: { // permutation(z, w)
 
-                 Complex gamma = betaFunction(args[0], args[1]);
-                 return new CalcSettings(gamma);
+                 Complex result = permutation(args[0], args[1]);
+                 return new CalcSettings(result);
             }
                  
             case 290+2: { // binomial(z, k)
@@ -1725,7 +1725,7 @@ public class ComplexEvaluator {
                 Complex n = new Complex(args[1].real, args[1].imag);
                 Complex value = new Complex(1.0);
                 // binomial(m, n) peels off factors m/n while both exceed 1, then finishes with
-                // beta/gamma for the remainder.
+                // permutation/gamma for the remainder.
                 while ((m.real > 1) && (n.real > 1)) {
 
                     double fr = m.real/n.real;
@@ -1746,7 +1746,7 @@ public class ComplexEvaluator {
                     }
                 }
 
-                x = betaFunction(m, n);
+                x = permutation(m, n);
                 Complex y = Complex.divide(x, Complex.gamma(new Complex(n.real+1, n.imag)));
                 value = Complex.multiply(y, value);
                 return new CalcSettings(value);
