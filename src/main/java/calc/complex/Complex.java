@@ -215,8 +215,6 @@ public class Complex {
     }
 
     public static Complex gamma(Complex z) {
-        Complex PI = Complex.PI;
-        double[] SERIES_COEFFICIENTS = Complex.SERIES_COEFFICIENTS;
         Complex result;
         Complex x;
         if ((z.real == Double.POSITIVE_INFINITY)
