@@ -66,7 +66,7 @@ public class ComplexEvaluator {
         0.03075324199611727
     };
     /**
-     * Set when the directional derivative samples in circularMean disagree by more than 1e-5 in
+     * Set when the directional derivative samples in derivative() disagree by more than 1e-5 in
      * total; reset by evaluate.
      */
     public boolean inaccurate = false;
@@ -389,7 +389,7 @@ public class ComplexEvaluator {
      * covers all of them. The spread of the 8 estimates around the mean flags a point where the
      * function is not complex-differentiable or is noisy.
      */
-    public CalcSettings circularMean(int start, int end, Complex z) {
+    public CalcSettings derivative(int start, int end, Complex z) {
         
         Complex[] values = new Complex[8];
         Complex sum = new Complex(0.0);
@@ -990,9 +990,9 @@ public class ComplexEvaluator {
             CalcSettings finalResult = evalRange(start, end, z0);
             if (!finalResult.isActive()) {
                 
-                CalcSettings derivativeResult = circularMean(start, end, z0);
+                CalcSettings derivativeResult = derivative(start, end, z0);
                 Complex df = derivativeResult.value;
-                // Newton step f/f', with f' the averaged derivative from circularMean. NaN here
+                // Newton step f/f', with f' the averaged derivative from derivative(). NaN here
                 // means the start point cannot be used.
                 Complex dh = Complex.divide(finalResult.value, df);
                 if (dh.isNaN()) {
@@ -1070,7 +1070,7 @@ public class ComplexEvaluator {
                                 }
 
                                 f1 = evalRange(start, end, r).value;
-                                f2 = Complex.divide(f1, circularMean(start, end, r).value);
+                                f2 = Complex.divide(f1, derivative(start, end, r).value);
                                 if (f2.isNaN()) {
                                     
                                     // A NaN ratio in the first round is reported as an error; in
@@ -1474,11 +1474,11 @@ public class ComplexEvaluator {
                 }
             }
                 
-            case 220+2: { // circularMean(x, z)
+            case 220+2: { // derivative(x, z)
 
                 // The first argument is an expression in x, evaluated only through the range
                 // argStart..first separator.
-                return circularMean(argStart, nextSeparator[argStart-1]-1, args[1]);
+                return derivative(argStart, nextSeparator[argStart-1]-1, args[1]);
             }
                 
             case 220+3: { // directionalDerivative(x, z, direction)
