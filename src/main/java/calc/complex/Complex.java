@@ -360,7 +360,7 @@ public class Complex {
                         result = MessageUtil.newBuilder(sgn)
                             .append(AppUtils.formatNumberInBase(value, base, digitsPerChunk))
                             .append(base != 10
-                                ? (Object) Character.valueOf("  \u2475\u2476\u2477\u2478\u2479\u247a\u247b\u247c\u247d\u247e\u247f\u2480\u2481\u2482\u2483".charAt(base))
+                                ? Character.valueOf("  \u2475\u2476\u2477\u2478\u2479\u247a\u247b\u247c\u247d\u247e\u247f\u2480\u2481\u2482\u2483".charAt(base))
                                 : "")
                             .toString();
                     } else {
@@ -378,7 +378,7 @@ public class Complex {
                             .append(AppUtils.formatNumberInBase(value, base, digitsPerChunk))
                             .append(base == 10
                                 ? "E"
-                                : (Object) Character.valueOf("  \u2475\u2476\u2477\u2478\u2479\u247a\u247b\u247c\u247d\u247e\u247f\u2480\u2481\u2482\u2483".charAt(base)))
+                                : Character.valueOf("  \u2475\u2476\u2477\u2478\u2479\u247a\u247b\u247c\u247d\u247e\u247f\u2480\u2481\u2482\u2483".charAt(base)))
                             .toString(), exp));
                     }
                 }
