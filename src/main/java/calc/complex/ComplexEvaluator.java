@@ -1616,9 +1616,7 @@ public class ComplexEvaluator {
                 int eIndex = argStart-1;
                 int pos = nextSeparator[eIndex];
                 
-                CalcSettings csRoot = findRoot(argStart, pos-1, args[1]);
-                
-                return csRoot;
+                return findRoot(argStart, pos-1, args[1]);
             }
                 
             case 260+3: { // integrate(x, a, b)
