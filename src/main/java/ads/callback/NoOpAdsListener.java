@@ -38,7 +38,7 @@ public class NoOpAdsListener implements AdsEventListener {
     }
 
     @Override
-    public void onAdsComplete(AdsEventInfo info, int i) {
+    public void onAdsComplete(AdsEventInfo info, int code) {
 
     }
 

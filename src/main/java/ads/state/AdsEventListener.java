@@ -9,14 +9,14 @@ import ads.model.AdsEventInfo;
  * Lifecycle callbacks for ad events; the state given on a state change may be null.
  */
 public interface AdsEventListener {
-    void onAdsClick(AdsEventInfo adsHandled);
-    void onAdsShow(AdsEventInfo adsHandled);
-    void onAdsComplete(AdsEventInfo adsHandled, int code);
-    void onAdsFinish(AdsEventInfo adsHandled);
+    void onAdsClick(AdsEventInfo info);
+    void onAdsShow(AdsEventInfo info);
+    void onAdsComplete(AdsEventInfo info, int code);
+    void onAdsFinish(AdsEventInfo info);
 
-    void onAdsStateChanged(@NonNull AdsSlot info, @Nullable AdsState adsHandled);
+    void onAdsStateChanged(@NonNull AdsSlot slot, @Nullable AdsState state);
 
-    void onAdsProgress(AdsEventInfo adsHandled, int progress);
+    void onAdsProgress(AdsEventInfo info, int progress);
 
     void onAdsReady();
 }
