@@ -8,5 +8,5 @@ import ads.state.AdsStateInfo;
  * Reports an ad being displayed with its slot and state.
  */
 public interface AdsDisplayListener {
-    void onAdsDisplay(AdsSlot slotHandled, AdsStateInfo stateHandled, AdsState stateInfo);
+    void onAdsDisplay(AdsSlot slot, AdsStateInfo stateInfo, AdsState state);
 }

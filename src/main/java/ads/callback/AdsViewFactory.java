@@ -15,7 +15,7 @@ import ads.state.AdsSlot;
  */
 public interface AdsViewFactory {
 
-    Dialog createDialog(@NonNull AdsDialogInfo stateInfo);
+    Dialog createDialog(@NonNull AdsDialogInfo dialogInfo);
 
-    void showView(int i, @Nullable Context feedback, @Nullable AdsSlot position, String message, Drawable content, int lifecycle);
+    void showView(int i, @Nullable Context context, @Nullable AdsSlot slot, String message, Drawable content, int lifecycle);
 }
