@@ -15,7 +15,7 @@ public interface AdsState {
     int getProgress();
 
     boolean isEnabled();
-    void setEnabled(boolean visible_);
-    void setRetryCount(int i);
+    void setEnabled(boolean enabled);
+    void setRetryCount(int retryCount);
     int getRetryCount();
 }

@@ -8,8 +8,8 @@ public class DefaultAdsState implements AdsState {
     public boolean enabled = true;
 
     @Override
-    public void setEnabled(boolean visible_) {
-        this.enabled = visible_;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class DefaultAdsState implements AdsState {
      * Retry count isn't stored, so getRetryCount stays 0 whatever is set.
      */
     @Override
-    public void setRetryCount(int i) {
+    public void setRetryCount(int retryCount) {
 
     }
 
