@@ -28,7 +28,7 @@ public class KsInterstitialListener implements KsLoadManager.InterstitialAdListe
     }
 
     @Override
-    public void onError(int ii, String s) {
+    public void onError(int code, String msg) {
         f.setupDone = false;
         f.ksAdLoading = false;
         // Retry with the next pending ad type while any remain.
