@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import com.library.sdklibrary.core.custom.native_.BaseNativeTemplate;
 import com.library.sdklibrary.core.custom.native_.BaseNativeView;
 import com.library.sdklibrary.core.helper.AdHelperNativePro;
@@ -30,8 +32,7 @@ public class SheZhiNativeListener implements NativeListener {
         // Assumes a non-empty list; an empty or null list throws here before the null check below.
         f.nativeAd = list.get(0);
         if (f.nativeAd != null) {
-            // 0 is View.VISIBLE.
-            f.binding.adContainer.setVisibility(0);
+            f.binding.adContainer.setVisibility(View.VISIBLE);
             f.binding.adContainer.removeAllViews();
             BaseNativeTemplate template = new BaseNativeTemplate() {
                 @Override
