@@ -1,7 +1,6 @@
 package app.ads;
 
 import app.network.AppUtils;
-import app.network.JsonConfig;
 
 import common.text.MessageUtil;
 
@@ -11,8 +10,6 @@ import com.norladex.calculator.MApplication;
 import com.norladex.calculator.fragment.GengDuoFragment;
 
 import java.util.Locale;
-
-import org.json.JSONObject;
 
 /**
  * Interstitial callbacks; on receive it marks the ad ready and shows it at once.
@@ -35,9 +32,6 @@ public class GdtInterstitialListener implements UnifiedInterstitialADListener {
                 .append("videoduration=").append(f.gdtInterstitialAd.getVideoDuration()).append(", ")
                 .append("testExtraInfo:").append(f.gdtInterstitialAd.getExtraInfo().get("mp")).append(", ")
                 .append("request_id:").append(f.gdtInterstitialAd.getExtraInfo().get("request_id")).toString();
-
-        // The value read here is not used afterwards.
-        JSONObject config = JsonConfig.config;
 
         // Mark as triggered and add one to the persisted show count before showing.
         f.insertAdTriggered = true;

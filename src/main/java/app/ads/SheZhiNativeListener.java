@@ -40,8 +40,6 @@ public class SheZhiNativeListener implements NativeListener {
                     return new NativeViewGdtSimple1();
                 }
             };
-            // The local is not used; the static Companion.show does the work.
-            AdHelperNativePro adHelper = f.adHelper;
             AdHelperNativePro.Companion.show(f.nativeAd, "ad_native_simple", f.binding.adContainer, template, new NativeViewListener() {
                 @Override
                 public void onAdClicked(String s) {
