@@ -2,6 +2,7 @@ package app.ads;
 
 import android.view.View;
 
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.norladex.calculator.R;
@@ -36,7 +37,7 @@ public class SheZhiNativeExpressListener implements TTAdNative.NativeExpressAdLi
         ad.setExpressInteractionListener(new SheZhiExpressInteractionListener(f));
         f.bindDislikeCallback(ad);
         // A download listener is attached only for interaction type 4.
-        if (ad.getInteractionType() == 4) {
+        if (ad.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             ad.setDownloadListener(new SheZhiExpressDownloadListener(f));
         }
         // render is called on the first ad of the list.

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import stubs.ad.AdPlaceholder;
 
 public class TTNativeExpressAd {
-    /** The placeholder opens a landing page (type 3); it is no download (type 4). */
-    private static final int INTERACTION_TYPE = 3;
+    /** The placeholder opens a landing page; it is no download. */
+    private static final int INTERACTION_TYPE = TTAdConstant.INTERACTION_TYPE_LANDING_PAGE;
 
     private final Context context;
     private final AdSlot adSlot;
