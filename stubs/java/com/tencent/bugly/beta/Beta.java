@@ -47,7 +47,7 @@ public class Beta {
             try {
                 HttpURLConnection connection =
                         (HttpURLConnection) new URL(serverUrl + "upgrade").openConnection();
-                if (connection.getResponseCode() != 200) {
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     return;
                 }
                 JSONObject json;

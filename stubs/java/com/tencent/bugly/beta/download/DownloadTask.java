@@ -79,11 +79,11 @@ public class DownloadTask {
                 connection.setRequestProperty("Range", "bytes=" + from + "-");
             }
             int code = connection.getResponseCode();
-            if (code != 200 && code != 206) {
+            if (code != HttpURLConnection.HTTP_OK && code != HttpURLConnection.HTTP_PARTIAL) {
                 fail(code, "HTTP " + code);
                 return;
             }
-            boolean append = code == 206;
+            boolean append = code == HttpURLConnection.HTTP_PARTIAL;
             savedLength = append ? from : 0;
             try (InputStream in = connection.getInputStream();
                  FileOutputStream out = new FileOutputStream(file, append)) {
