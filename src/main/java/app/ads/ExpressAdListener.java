@@ -25,10 +25,10 @@ public class ExpressAdListener implements ExpressInterstitialListener {
 
     @Override
     public void onADLoaded() {
-        ExpressInterstitialAd d = f.expressAd;
-        if (d != null) {
+        ExpressInterstitialAd ad = f.expressAd;
+        if (ad != null) {
             // The return value is unused.
-            d.getECPMLevel();
+            ad.getECPMLevel();
             // Shows only if expressAd is still set; a null ad skips showing without retrying.
             GengDuoFragment.showInsertAd(f);
         }
