@@ -20,9 +20,9 @@ public class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdList
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         // The result is discarded; the call has no effect on state.
-        String.valueOf(s);
+        String.valueOf(message);
         f.setupDone = false;
         // Fall back to the next pending ad type; when the list is empty, loading stops.
         if(f.pendingAdTypes.size()!=0) f.pickAndLoadAd();
