@@ -23,7 +23,7 @@ public class KsInterstitialListener implements KsLoadManager.InterstitialAdListe
     }
 
     @Override
-    public void onRequestResult(int i) {
+    public void onRequestResult(int adNumber) {
 
     }
 
