@@ -391,7 +391,7 @@ public class AppUtils {
     /**
      * While FLAG_TRANSLUCENT_STATUS is set, the color passed here is not shown.
      */
-    public static void setStatusBarColor2(Activity activity, int color) {
+    public static void setStatusBarColor(Activity activity, int color) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(color);

@@ -464,7 +464,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
     @Override
     public void bindPresenter() {
         int color = Color.parseColor("#F0F0F0");
-        AppUtils.setStatusBarColor2(this, color);
+        AppUtils.setStatusBarColor(this, color);
         AppUtils.setDarkStatusBar(this);
     }
 

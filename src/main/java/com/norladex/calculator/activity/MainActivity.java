@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity<Callback> implements View.OnClick
 
     @Override
     public void bindPresenter() {
-        AppUtils.setStatusBarColor2(this, Color.parseColor("#F0F0F0"));
+        AppUtils.setStatusBarColor(this, Color.parseColor("#F0F0F0"));
         AppUtils.setDarkStatusBar(this);
     }
 

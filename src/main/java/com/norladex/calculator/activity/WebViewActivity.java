@@ -122,7 +122,7 @@ public class WebViewActivity extends BaseActivity<Callback> {
 
     @Override
     public void bindPresenter() {
-        AppUtils.setStatusBarColor2(this, Color.parseColor("#FFFFFF"));
+        AppUtils.setStatusBarColor(this, Color.parseColor("#FFFFFF"));
         AppUtils.setDarkStatusBar(this);
     }
 
