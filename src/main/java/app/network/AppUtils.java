@@ -268,7 +268,7 @@ public class AppUtils {
      * Null key and trust managers make SSLContext use the default ones. Any setup failure is
      * rethrown unchecked.
      */
-    public static SSLSocketFactory createTrustAllSocketFactory() {
+    public static SSLSocketFactory createSslSocketFactory() {
         try {
             SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(

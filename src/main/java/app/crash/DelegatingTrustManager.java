@@ -13,8 +13,8 @@ import javax.net.ssl.X509TrustManager;
  * Trust manager that checks arguments and passes each check to the platform's default X509 trust
  * manager.
  */
-public class TrustAllTrustManager implements X509TrustManager {
-    public TrustAllTrustManager() {
+public class DelegatingTrustManager implements X509TrustManager {
+    public DelegatingTrustManager() {
         super();
     }
 

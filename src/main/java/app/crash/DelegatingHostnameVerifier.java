@@ -8,15 +8,15 @@ import javax.net.ssl.SSLSession;
  * Hostname verifier that turns down a null hostname or session and otherwise defers to the
  * platform default verifier.
  */
-public final class TrustAllHostnameVerifier implements HostnameVerifier {
-    public static final TrustAllHostnameVerifier instance;
+public final class DelegatingHostnameVerifier implements HostnameVerifier {
+    public static final DelegatingHostnameVerifier instance;
 
     static {
 
-        instance = new TrustAllHostnameVerifier();
+        instance = new DelegatingHostnameVerifier();
     }
 
-    public TrustAllHostnameVerifier() {
+    public DelegatingHostnameVerifier() {
         super();
     }
 
