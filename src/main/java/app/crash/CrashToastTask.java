@@ -21,10 +21,6 @@ public final class CrashToastTask implements Runnable {
 
         // Reads the crash handler's context and the throwable's message when run; the message may
         // be null.
-        final CrashHandler crash = this.handler;
-
-        final Throwable error = this.throwable;
-
-        AppUtils.showToast(crash.context, error.getMessage());
+        AppUtils.showToast(handler.context, throwable.getMessage());
     }
 }
