@@ -65,7 +65,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     deviceInfo.put("versionName", versionName);
                     deviceInfo.put("versionCode", "" + versionCode);
                 }
-            } catch (PackageManager.NameNotFoundException e2) {
+            } catch (PackageManager.NameNotFoundException ignored) {
             }
             // Reflects over every Build field; a field whose value is null or unreadable is
             // skipped by the empty catch, so the map holds only fields that read.
@@ -73,15 +73,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             for (Field field : fields) {
                 try {
                     field.setAccessible(true);
-                    deviceInfo.put(field.getName(), field.get((Object)null).toString());
-                } catch (Exception e3) {
+                    deviceInfo.put(field.getName(), field.get(null).toString());
+                } catch (Exception ignored) {
                 }
             }
             try {
                 // The toast is posted to the main looper; failure to post is swallowed so the log
                 // file is still written.
                 new Handler(Looper.getMainLooper()).post(new CrashToastTask(this, e));
-            } catch (Exception e4) {
+            } catch (Exception ignored) {
             }
             StringBuilder sb = new StringBuilder();
             // HashMap order is unspecified, so key=value lines in the file appear in no fixed
@@ -114,7 +114,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 if(Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                     try {
                         pathRoot = MApplication.appContext.getExternalCacheDir().getAbsolutePath();
-                    } catch (Exception e5) {
+                    } catch (Exception ignored) {
                         pathRoot = MApplication.appContext.getCacheDir().getAbsolutePath();
                     }
                 }else{
@@ -130,9 +130,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 // inside the handler. The file is closed even when the write fails.
                 try (FileOutputStream fos = new FileOutputStream(path+fileName)) {
                     fos.write(sb.toString().getBytes());
-                    String str = sb.toString();
                 }
-            } catch (Exception e6) {
+            } catch (Exception ignored) {
             }
         }
         // With no previous handler the thread sleeps three seconds, leaving time for the posted
@@ -142,7 +141,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         } else {
             try {
                 Thread.sleep(3000);
-            } catch (InterruptedException e7) {
+            } catch (InterruptedException ignored) {
             }
         }
     }
