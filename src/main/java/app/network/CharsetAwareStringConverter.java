@@ -31,9 +31,8 @@ public final class CharsetAwareStringConverter implements Converter<ResponseBody
         // The BOM check needs more than three bytes, so a body of exactly the three BOM bytes is
         // kept.
         if (bytes.length > 3) {
-            byte first = bytes[0];
             byte[] bom = Utf8Bom.bom;
-            hasBom = first == bom[0] && bytes[1] == bom[1] && bytes[2] == bom[2];
+            hasBom = bytes[0] == bom[0] && bytes[1] == bom[1] && bytes[2] == bom[2];
         } else {
             hasBom = false;
         }
@@ -65,9 +64,9 @@ public final class CharsetAwareStringConverter implements Converter<ResponseBody
                 // 从 XML 声明或 meta 标签中读取编码
                 Document document = Jsoup.parse(new String(bytes, "UTF-8"));
                 // The first node is checked for an encoding attribute, as in an XML declaration.
-                int indexOf = document.childNode(0).toString().indexOf("encoding");
-                if (indexOf > 0) {
-                    String declaration = document.childNode(0).toString().substring(indexOf);
+                int encodingPos = document.childNode(0).toString().indexOf("encoding");
+                if (encodingPos > 0) {
+                    String declaration = document.childNode(0).toString().substring(encodingPos);
                     // Takes the text between the first pair of double quotes after "encoding";
                     // single quotes are not handled.
                     int start = declaration.indexOf('"') + 1;
