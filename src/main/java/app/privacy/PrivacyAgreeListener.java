@@ -1,5 +1,6 @@
 package app.privacy;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class PrivacyAgreeListener implements View.OnClickListener {
             // The cast assumes the only listener ever assigned is a GuideDialogListener; any other
             // implementation throws ClassCastException here.
             GuideDialogListener owner = (GuideDialogListener) l;
-            SharedPreferences prefs = owner.activity.getSharedPreferences("app", 0);
+            SharedPreferences prefs = owner.activity.getSharedPreferences("app", Context.MODE_PRIVATE);
             // The flag is written before SDK init so the stored consent exists even if init or the
             // next step fails.
             prefs.edit().putBoolean("private_agree", true).apply();
