@@ -239,7 +239,7 @@ public class AppUtils {
      */
     public static int dpToPx(Context context, double dpValue) {
         float density = context.getResources().getDisplayMetrics().density;
-        return (int) ((double) density * dpValue + 0.5D);
+        return (int) (density * dpValue + 0.5D);
     }
 
     /**
@@ -406,7 +406,7 @@ public class AppUtils {
             type = 1;
         } else if (setMeizuDarkStatusBar(activity.getWindow(), true)) {
             type = 2;
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             type = 3;
         }
@@ -428,7 +428,7 @@ public class AppUtils {
     public static void showToast(Context context, CharSequence text) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.book_read_layout, null);
-        TextView mTvToastMessage = (TextView) v.findViewById(R.id.toast_message);
+        TextView mTvToastMessage = v.findViewById(R.id.toast_message);
         Toast toast = new Toast(context);
         mTvToastMessage.setText(text);
         toast.setGravity(Gravity.BOTTOM, 0, 200);
