@@ -43,8 +43,7 @@ public final class RoundedCornerBackgroundLoader implements View.OnLayoutChangeL
         view.removeOnLayoutChangeListener(this);
 
         // A new transform each time, built from this view's radii.
-        CenterCropRoundedTransform centerCropRoundedTransform = new CenterCropRoundedTransform(view.getContext(), topLeftRadius, bottomLeftRadius, topRightRadius, bottomRightRadius);
-        Glide.with(view).load(drawable).transform(centerCropRoundedTransform).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget() {
+        Glide.with(view).load(drawable).transform(new CenterCropRoundedTransform(view.getContext(), topLeftRadius, bottomLeftRadius, topRightRadius, bottomRightRadius)).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget() {
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
             @Override
             public void onResourceReady(@NonNull Object o, @Nullable Transition transition) {
