@@ -14,8 +14,7 @@ public final class ResponseToTextMapper implements Function<Response<String>, Ob
     @Override
     public final Observable<String> apply(Response<String> response) {
         // The body is read as already converted; the holder field is not used here.
-        String text = response.body();
-        return Observable.create(new TextSource(text));
+        return Observable.create(new TextSource(response.body()));
     }
 
     public ResponseToTextMapper(InstanceHolder holder) {
