@@ -103,10 +103,9 @@ public final class CharsetAwareStringConverter implements Converter<ResponseBody
                 // 解析失败时按字节内容识别
             }
             // 取前 2000 字节识别编码
-            int length = bytes.length;
             // Detection looks at no more than the first 2000 bytes.
             int sampleLength = 2000;
-            if (length <= 2000) {
+            if (bytes.length <= 2000) {
                 sampleLength = bytes.length;
             }
             byte[] sample = new byte[sampleLength];
