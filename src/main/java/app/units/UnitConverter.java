@@ -105,7 +105,7 @@ public class UnitConverter {
     /**
      * 返回 1 个 input 单位等于多少个 output 单位
      */
-    public static String unitFactor(String input,String output) {
+    public static String lengthFactor(String input,String output) {
       if (input.equals(output))
         return "1";
       // Each outer case is one input unit, and its inner switch lists every other named unit. The
@@ -664,7 +664,7 @@ public class UnitConverter {
 
 
     // Returns the factor, as a decimal string, that turns a value in the first energy unit into the second.
-    public static String updateEnergy(String fromUnit, String toUnit) {
+    public static String energyFactor(String fromUnit, String toUnit) {
         // The equality check must come first. Several inner switches have no case for their own
         // unit, so the same unit on both sides would fall to a default. For example, 千卡 to 千卡
         // would return 4.1858518 instead of 1. A null fromUnit throws NullPointerException here. A
@@ -827,8 +827,8 @@ public class UnitConverter {
     }
 
     // Returns the factor, as a decimal string, that turns a value in the first power unit into the second.
-    public static String updatePower(String fromUnit, String toUnit) {
-        // The same ordering rule as in updateEnergy applies. The inner switches for single-name
+    public static String powerFactor(String fromUnit, String toUnit) {
+        // The same ordering rule as in energyFactor applies. The inner switches for single-name
         // units have no case for themselves, so without this early return a self-conversion would
         // fall to a default.
         if (fromUnit.equals(toUnit)) {
@@ -1268,7 +1268,7 @@ public class UnitConverter {
 
     // Factor for converting an area given in unit "from" into unit "to", as a decimal string.
     // The default branches cover the one unit that is not listed by name, and any unknown unit.
-    public static String getConversionFactor(String from, String to) {
+    public static String areaFactor(String from, String to) {
         // A null "from" throws NullPointerException here, before any lookup. A null "to" with a
         // non-null "from" also throws, because a string switch on null throws. Identical names
         // return "1" even for names the table does not know, so an unknown unit converted to
@@ -1887,7 +1887,7 @@ public class UnitConverter {
     // Returns the factor, as a decimal string, that turns a value in the "from" pressure unit
     // into the "to" unit. An unknown "from" is treated as megapascal, an unknown "to" as megapascal
     // too (and as kilogram-force per square metre when converting from megapascal).
-    public static String conversionFactor(String from, String to) {
+    public static String pressureFactor(String from, String to) {
         // Runs before any lookup, so no row needs an entry for its own unit, and two unknown but
         // identical names give "1". A null "from" throws here, and a null "to" reaches an inner
         // switch on a String and throws there.
@@ -2309,7 +2309,7 @@ public class UnitConverter {
     // 表示两(重量)单位间转换关系的函数，静态表
     // 未列出的目标单位返回各分支 default 中的值
     //
-    public static String conversionFactor2(String from, String to) {
+    public static String massFactor(String from, String to) {
 
         // Identical names short-circuit to "1" before any table lookup. This also covers two equal
         // unlisted names, which would otherwise get the outer default's own default of "0.0004".
@@ -2318,9 +2318,9 @@ public class UnitConverter {
         // 分 is not named in the table, whose defaults hold an unnamed unit of 0.002 克 (1 钱 =
         // 2500 of it). 1 钱 = 10 分, so 分 goes through 钱; the defaults remain for unknown names.
         if (to.equals("分"))
-            return compute(conversionFactor2(from, "钱"), "10", "×");
+            return compute(massFactor(from, "钱"), "10", "×");
         if (from.equals("分"))
-            return compute(conversionFactor2("钱", to), "0.1", "×");
+            return compute(massFactor("钱", to), "0.1", "×");
 
         // Every inner case returns, so no outer case falls through into the next one even though
         // none has a break.

@@ -47,13 +47,13 @@ public class UnitRatesTest {
 
     @Test
     public void mendedTableEntries() {
-        assertEquals("1.3558179", UnitConverter.updatePower("英尺·磅/秒", "瓦"));
-        assertEquals("25899881103.36", UnitConverter.getConversionFactor("平方英里", "平方厘米"));
-        assertEquals("2589988110336", UnitConverter.getConversionFactor("平方英里", "平方毫米"));
-        assertEquals("0.000000042900", UnitConverter.getConversionFactor("平方尺", "平方英里"));
-        assertEquals("10", UnitConverter.conversionFactor2("钱", "分"));
-        assertEquals("2", UnitConverter.conversionFactor2("克", "分"));
-        assertEquals("0.5", UnitConverter.conversionFactor2("分", "克"));
-        assertEquals("0.1", UnitConverter.conversionFactor2("分", "钱"));
+        assertEquals("1.3558179", UnitConverter.powerFactor("英尺·磅/秒", "瓦"));
+        assertEquals("25899881103.36", UnitConverter.areaFactor("平方英里", "平方厘米"));
+        assertEquals("2589988110336", UnitConverter.areaFactor("平方英里", "平方毫米"));
+        assertEquals("0.000000042900", UnitConverter.areaFactor("平方尺", "平方英里"));
+        assertEquals("10", UnitConverter.massFactor("钱", "分"));
+        assertEquals("2", UnitConverter.massFactor("克", "分"));
+        assertEquals("0.5", UnitConverter.massFactor("分", "克"));
+        assertEquals("0.1", UnitConverter.massFactor("分", "钱"));
     }
 }

@@ -291,7 +291,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
             // The rate is looked up by unit name, not symbol, because several units share a symbol
             // or have none, such as "kW·h" or "".
-            result = UnitConverter.unitFactor(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.lengthFactor(fromUnit.getName(), toUnit.getName());
             // The input field shows "1" while the input buffer is still "0". updateResult depends
             // on this special case when it converts a literal "1".
             binding.etInput.setText("1");
@@ -305,7 +305,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.getConversionFactor(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.areaFactor(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
             binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 3) {
@@ -329,7 +329,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.conversionFactor2(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.massFactor(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
             binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 5) {
@@ -352,7 +352,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.conversionFactor(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.pressureFactor(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
             binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 7) {
@@ -364,7 +364,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.updatePower(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.powerFactor(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
             binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 8) {
@@ -388,7 +388,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.updateEnergy(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.energyFactor(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
             binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 10) {
@@ -505,21 +505,21 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
         MessageUtil.appendSymbol(activity.toUnit, toText, activity.binding.tvToUnit);
         //区别主要是修改计算参数
         if (activity.toolBean.getType() == 1) {
-            activity.result = UnitConverter.unitFactor(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.lengthFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 2) {
-            activity.result = UnitConverter.getConversionFactor(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.areaFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 3) {
             activity.result = UnitConverter.volumeRate(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 4) {
-            activity.result = UnitConverter.conversionFactor2(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.massFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 6) {
-            activity.result = UnitConverter.conversionFactor(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.pressureFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 7) {
-            activity.result = UnitConverter.updatePower(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.powerFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 8) {
             activity.result = UnitConverter.forceFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 9) {
-            activity.result = UnitConverter.updateEnergy(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.energyFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 10) {
             activity.result = UnitConverter.timeUnitFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 11) {
