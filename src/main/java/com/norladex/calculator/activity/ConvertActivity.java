@@ -458,13 +458,12 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
     public void initView() {
         // The tool description comes from the launching intent under the key "data"; every later
         // step reads its type and title.
-        toolBean = (ToolBean) getIntent().getParcelableExtra("data");
+        toolBean = getIntent().getParcelableExtra("data");
     }
 
     @Override
     public void bindPresenter() {
-        int color = Color.parseColor("#F0F0F0");
-        AppUtils.setStatusBarColor2(this, color);
+        AppUtils.setStatusBarColor2(this, Color.parseColor("#F0F0F0"));
         AppUtils.setDarkStatusBar(this);
     }
 
