@@ -603,19 +603,16 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             return;
         }
 
-        StringBuilder input = this.input;
-        String substring = input.substring(input.length() - 1, this.input.length());
+        String lastChar = this.input.substring(this.input.length() - 1, this.input.length());
         // This branch only runs for operator keys; the keypad wired in initData sends digits and
         // "." only, so as shown it never triggers.
-        boolean find1 = Pattern.compile("[\\+\\-\\×\\÷\\%]").matcher(text).find();
-        if (find1) {
+        if (Pattern.compile("[\\+\\-\\×\\÷\\%]").matcher(text).find()) {
             // An operator cannot start the input or follow another operator; both cases return
             // before anything is appended.
             if (this.input.length() == 1 && this.input.toString().equals("0")) {
                 return;
             }
-            boolean find = Pattern.compile("[\\+\\-\\×\\÷\\%]").matcher(substring).find();
-            if (find) {
+            if (Pattern.compile("[\\+\\-\\×\\÷\\%]").matcher(lastChar).find()) {
                 return;
             }
         }
@@ -640,22 +637,20 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
         binding.etInput.setText(this.input);
 
         //最后一个字符不是运算符时立即计算
-        StringBuilder expr = this.input;
-        String replace = expr.toString();
-        boolean find = Pattern.compile("[\\+\\-\\×\\÷\\%]").matcher(replace).find();
-        String[] split1 = new String[0];
-        // With no operator present, split1 stays empty, so the count check below always passes and
+        String expression = this.input.toString();
+        String[] operators = new String[0];
+        // With no operator present, operators stays empty, so the count check below always passes and
         // the result is recomputed on every key.
-        if (find) {
+        if (Pattern.compile("[\\+\\-\\×\\÷\\%]").matcher(expression).find()) {
             //产生的数组的内容便是符号
-            split1 = replace
+            operators = expression
                     .replaceAll("(([0-9]+)([.]([0-9]+))?|([.]([0-9]+))?)", "")
                     .split("");
         }
         //拆分出所有的数字
-        String[] split3 = replace.split("[\\+\\-\\×\\÷\\%]");
+        String[] numbers = expression.split("[\\+\\-\\×\\÷\\%]");
         //如果符号大等于数字表示是连续输入状态
-        if (split1.length < split3.length) {
+        if (operators.length < numbers.length) {
             //显示换算结果
             binding.etResult.setText(convert(this.input.toString()));
         }
