@@ -39,7 +39,7 @@ public class UnitAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return inflateViewHolder(viewGroup);
     }
 
@@ -86,10 +86,10 @@ public class UnitAdapter extends RecyclerView.Adapter {
 
         public UnitViewHolder(@NonNull View view) {
             super(view);
-            container = (LinearLayout) view.findViewById(R.id.container);
-            unit = (TextView) view.findViewById(R.id.unit);
+            container = view.findViewById(R.id.container);
+            unit = view.findViewById(R.id.unit);
             // The name field reads R.id.title, not a view named name.
-            name = (TextView) view.findViewById(R.id.title);
+            name = view.findViewById(R.id.title);
         }
     }
 
