@@ -20,8 +20,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShouCangAdapter adapter = this.adapter;
-        RecyclerView.ViewHolder holder = this.holder;
         ShouCangAdapter.CollectClickListener clickListener = adapter.clickListener;
         if (clickListener != null) {
             // A row that is being removed or relaid out has no position yet, and the tap is dropped.

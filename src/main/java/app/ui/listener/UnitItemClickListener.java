@@ -2,8 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.unit.UnitClickAdapter;
 import app.unit.UnitDialog;
 
@@ -20,8 +18,6 @@ public final class UnitItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UnitAdapter adapter = this.adapter;
-        RecyclerView.ViewHolder holder = this.holder;
         UnitAdapter.UnitClickListener clickListener = adapter.clickListener;
         if (clickListener != null) {
             holder.getAdapterPosition();
