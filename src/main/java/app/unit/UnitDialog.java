@@ -47,8 +47,7 @@ public class UnitDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(binding.getRoot());
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Adapter gets the list and selection given at construction; later changes to those fields
         // aren't seen after onCreate.
         adapter = new UnitAdapter(activity, units, selectedUnit);
