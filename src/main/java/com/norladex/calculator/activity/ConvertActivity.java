@@ -291,7 +291,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
             // The rate is looked up by unit name, not symbol, because several units share a symbol
             // or have none, such as "kW·h" or "".
-            result = UnitConverter.unitFactor(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.lengthFactor(fromUnit.getName(), toUnit.getName());
             // The input field shows "1" while the input buffer is still "0". updateResult depends
             // on this special case when it converts a literal "1".
             binding.etInput.setText("1");
@@ -305,7 +305,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.getConversionFactor(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.areaFactor(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
             binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 3) {
@@ -329,7 +329,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.conversionFactor2(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.massFactor(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
             binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 5) {
@@ -352,7 +352,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.conversionFactor(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.pressureFactor(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
             binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 7) {
@@ -364,7 +364,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.updatePower(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.powerFactor(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
             binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 8) {
@@ -388,7 +388,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             StringBuilder toText = new StringBuilder();
             MessageUtil.appendName(toUnit, toText, " ");
             MessageUtil.appendSymbol(toUnit, toText, binding.tvToUnit);
-            result = UnitConverter.updateEnergy(fromUnit.getName(), toUnit.getName());
+            result = UnitConverter.energyFactor(fromUnit.getName(), toUnit.getName());
             binding.etInput.setText("1");
             binding.etResult.setText(convert("1"));
         } else if (toolBean.getType() == 10) {
@@ -458,13 +458,12 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
     public void initView() {
         // The tool description comes from the launching intent under the key "data"; every later
         // step reads its type and title.
-        toolBean = (ToolBean) getIntent().getParcelableExtra("data");
+        toolBean = getIntent().getParcelableExtra("data");
     }
 
     @Override
     public void bindPresenter() {
-        int color = Color.parseColor("#F0F0F0");
-        AppUtils.setStatusBarColor(this, color);
+        AppUtils.setStatusBarColor(this, Color.parseColor("#F0F0F0"));
         AppUtils.setDarkStatusBar(this);
     }
 
@@ -505,21 +504,21 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
         MessageUtil.appendSymbol(activity.toUnit, toText, activity.binding.tvToUnit);
         //区别主要是修改计算参数
         if (activity.toolBean.getType() == 1) {
-            activity.result = UnitConverter.unitFactor(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.lengthFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 2) {
-            activity.result = UnitConverter.getConversionFactor(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.areaFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 3) {
             activity.result = UnitConverter.volumeRate(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 4) {
-            activity.result = UnitConverter.conversionFactor2(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.massFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 6) {
-            activity.result = UnitConverter.conversionFactor(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.pressureFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 7) {
-            activity.result = UnitConverter.updatePower(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.powerFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 8) {
             activity.result = UnitConverter.forceFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 9) {
-            activity.result = UnitConverter.updateEnergy(activity.fromUnit.getName(), activity.toUnit.getName());
+            activity.result = UnitConverter.energyFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 10) {
             activity.result = UnitConverter.timeUnitFactor(activity.fromUnit.getName(), activity.toUnit.getName());
         } else if (activity.toolBean.getType() == 11) {
@@ -604,19 +603,16 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
             return;
         }
 
-        StringBuilder input = this.input;
-        String substring = input.substring(input.length() - 1, this.input.length());
+        String lastChar = this.input.substring(this.input.length() - 1, this.input.length());
         // This branch only runs for operator keys; the keypad wired in initData sends digits and
         // "." only, so as shown it never triggers.
-        boolean find1 = Pattern.compile("[\\+\\-\\×\\÷\\%]").matcher(text).find();
-        if (find1) {
+        if (Pattern.compile("[\\+\\-\\×\\÷\\%]").matcher(text).find()) {
             // An operator cannot start the input or follow another operator; both cases return
             // before anything is appended.
             if (this.input.length() == 1 && this.input.toString().equals("0")) {
                 return;
             }
-            boolean find = Pattern.compile("[\\+\\-\\×\\÷\\%]").matcher(substring).find();
-            if (find) {
+            if (Pattern.compile("[\\+\\-\\×\\÷\\%]").matcher(lastChar).find()) {
                 return;
             }
         }
@@ -641,22 +637,20 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
         binding.etInput.setText(this.input);
 
         //最后一个字符不是运算符时立即计算
-        StringBuilder expr = this.input;
-        String replace = expr.toString();
-        boolean find = Pattern.compile("[\\+\\-\\×\\÷\\%]").matcher(replace).find();
-        String[] split1 = new String[0];
-        // With no operator present, split1 stays empty, so the count check below always passes and
+        String expression = this.input.toString();
+        String[] operators = new String[0];
+        // With no operator present, operators stays empty, so the count check below always passes and
         // the result is recomputed on every key.
-        if (find) {
+        if (Pattern.compile("[\\+\\-\\×\\÷\\%]").matcher(expression).find()) {
             //产生的数组的内容便是符号
-            split1 = replace
+            operators = expression
                     .replaceAll("(([0-9]+)([.]([0-9]+))?|([.]([0-9]+))?)", "")
                     .split("");
         }
         //拆分出所有的数字
-        String[] split3 = replace.split("[\\+\\-\\×\\÷\\%]");
+        String[] numbers = expression.split("[\\+\\-\\×\\÷\\%]");
         //如果符号大等于数字表示是连续输入状态
-        if (split1.length < split3.length) {
+        if (operators.length < numbers.length) {
             //显示换算结果
             binding.etResult.setText(convert(this.input.toString()));
         }
