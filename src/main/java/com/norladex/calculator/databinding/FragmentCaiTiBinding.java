@@ -12,8 +12,8 @@ import com.norladex.calculator.R;
 import com.suke.widget.SwitchButton;
 
 /**
- * Settings page: the ad container, the key sound switch (c), the four keypad style tiles (d, i, h,
- * g for styles 0..3) and the privacy (e) and service (f) rows.
+ * Settings page: the ad container, the key sound switch, the four keypad style tiles (styles
+ * 0..3) and the privacy and service rows.
  */
 public final class FragmentCaiTiBinding implements ViewBinding {
   @NonNull
@@ -23,38 +23,39 @@ public final class FragmentCaiTiBinding implements ViewBinding {
   public final FrameLayout adContainer;
 
   @NonNull
-  public final SwitchButton c;
+  public final SwitchButton switchVolume;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvStyle0;
 
   @NonNull
-  public final LinearLayout e;
+  public final LinearLayout llPrivacy;
 
   @NonNull
-  public final LinearLayout f;
+  public final LinearLayout llService;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvStyle3;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvStyle2;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvStyle1;
 
   public FragmentCaiTiBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer,
-      @NonNull SwitchButton c, @NonNull TextView d, @NonNull LinearLayout e,
-      @NonNull LinearLayout f, @NonNull TextView g, @NonNull TextView h, @NonNull TextView i) {
+      @NonNull SwitchButton switchVolume, @NonNull TextView tvStyle0, @NonNull LinearLayout llPrivacy,
+      @NonNull LinearLayout llService, @NonNull TextView tvStyle3, @NonNull TextView tvStyle2,
+      @NonNull TextView tvStyle1) {
     this.rootView = rootView;
     this.adContainer = adContainer;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
+    this.switchVolume = switchVolume;
+    this.tvStyle0 = tvStyle0;
+    this.llPrivacy = llPrivacy;
+    this.llService = llService;
+    this.tvStyle3 = tvStyle3;
+    this.tvStyle2 = tvStyle2;
+    this.tvStyle1 = tvStyle1;
   }
 
   @Override

@@ -127,14 +127,14 @@ public class SheZhiFragment extends BaseFragment<Callback> {
     public void initListeners() {
         // Registered with each new view, as onDestroyView unregisters.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
-        binding.f.setOnClickListener(new View.OnClickListener() {
+        binding.llService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openWebPage(SheZhiFragment.this, "https://static.example/service.html", "服务协议");
             }
         } );
 
-        binding.e.setOnClickListener(new View.OnClickListener() {
+        binding.llPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -142,7 +142,7 @@ public class SheZhiFragment extends BaseFragment<Callback> {
             }
         } );
 
-        binding.c.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+        binding.switchVolume.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 // Only a change from the stored flag is written and posted, so the resync in
@@ -156,7 +156,7 @@ public class SheZhiFragment extends BaseFragment<Callback> {
         // Each background tile saves its index, restyles the tabs, and posts ChangeBacEvent so
         // other subscribers can switch backgrounds. The indices 0..3 must match the cases in
         // updateTabStyle.
-        binding.d.setOnClickListener(new View.OnClickListener() {
+        binding.tvStyle0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.setButtonStyle(MApplication.appContext,0);
@@ -164,7 +164,7 @@ public class SheZhiFragment extends BaseFragment<Callback> {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeBacEvent(0));
             }
         });
-        binding.i.setOnClickListener(new View.OnClickListener() {
+        binding.tvStyle1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.setButtonStyle(MApplication.appContext,1);
@@ -172,7 +172,7 @@ public class SheZhiFragment extends BaseFragment<Callback> {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeBacEvent(1));
             }
         });
-        binding.h.setOnClickListener(new View.OnClickListener() {
+        binding.tvStyle2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.setButtonStyle(MApplication.appContext,2);
@@ -180,7 +180,7 @@ public class SheZhiFragment extends BaseFragment<Callback> {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeBacEvent(2));
             }
         });
-        binding.g.setOnClickListener(new View.OnClickListener() {
+        binding.tvStyle3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.setButtonStyle(MApplication.appContext,3);
@@ -209,7 +209,7 @@ public class SheZhiFragment extends BaseFragment<Callback> {
 
         // The switch state comes from stored settings; volumeEvent resyncs it when the calculator's
         // icon changes the flag.
-        binding.c.setChecked(AppUtils.isVolumeOpen(MApplication.appContext));
+        binding.switchVolume.setChecked(AppUtils.isVolumeOpen(MApplication.appContext));
         updateTabStyle(AppUtils.getButtonStyle(MApplication.appContext));
 
         if (activity.getSharedPreferences("ad_config", Context.MODE_PRIVATE).getBoolean("open_ad", true)) {
@@ -380,44 +380,44 @@ public class SheZhiFragment extends BaseFragment<Callback> {
     public final void updateTabStyle(int index) {
         switch (index) {
             case 0:
-                binding.d.setTextColor(getResources().getColor(R.color.blue_4353EB));
-                binding.i.setTextColor(getResources().getColor(R.color.color333333));
-                binding.h.setTextColor(getResources().getColor(R.color.color333333));
-                binding.g.setTextColor(getResources().getColor(R.color.color333333));
-                binding.d.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_red_10));
-                binding.i.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
-                binding.h.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
-                binding.g.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
+                binding.tvStyle0.setTextColor(getResources().getColor(R.color.blue_4353EB));
+                binding.tvStyle1.setTextColor(getResources().getColor(R.color.color333333));
+                binding.tvStyle2.setTextColor(getResources().getColor(R.color.color333333));
+                binding.tvStyle3.setTextColor(getResources().getColor(R.color.color333333));
+                binding.tvStyle0.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_red_10));
+                binding.tvStyle1.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
+                binding.tvStyle2.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
+                binding.tvStyle3.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
                 break;
             case 1:
-                binding.d.setTextColor(getResources().getColor(R.color.color333333));
-                binding.i.setTextColor(getResources().getColor(R.color.blue_4353EB));
-                binding.h.setTextColor(getResources().getColor(R.color.color333333));
-                binding.g.setTextColor(getResources().getColor(R.color.color333333));
-                binding.d.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
-                binding.i.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_red_10));
-                binding.h.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
-                binding.g.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
+                binding.tvStyle0.setTextColor(getResources().getColor(R.color.color333333));
+                binding.tvStyle1.setTextColor(getResources().getColor(R.color.blue_4353EB));
+                binding.tvStyle2.setTextColor(getResources().getColor(R.color.color333333));
+                binding.tvStyle3.setTextColor(getResources().getColor(R.color.color333333));
+                binding.tvStyle0.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
+                binding.tvStyle1.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_red_10));
+                binding.tvStyle2.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
+                binding.tvStyle3.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
                 break;
             case 2:
-                binding.d.setTextColor(getResources().getColor(R.color.color333333));
-                binding.i.setTextColor(getResources().getColor(R.color.color333333));
-                binding.h.setTextColor(getResources().getColor(R.color.blue_4353EB));
-                binding.g.setTextColor(getResources().getColor(R.color.color333333));
-                binding.d.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
-                binding.i.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
-                binding.h.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_red_10));
-                binding.g.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
+                binding.tvStyle0.setTextColor(getResources().getColor(R.color.color333333));
+                binding.tvStyle1.setTextColor(getResources().getColor(R.color.color333333));
+                binding.tvStyle2.setTextColor(getResources().getColor(R.color.blue_4353EB));
+                binding.tvStyle3.setTextColor(getResources().getColor(R.color.color333333));
+                binding.tvStyle0.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
+                binding.tvStyle1.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
+                binding.tvStyle2.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_red_10));
+                binding.tvStyle3.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
                 break;
             case 3:
-                binding.d.setTextColor(getResources().getColor(R.color.color333333));
-                binding.i.setTextColor(getResources().getColor(R.color.color333333));
-                binding.h.setTextColor(getResources().getColor(R.color.color333333));
-                binding.g.setTextColor(getResources().getColor(R.color.blue_4353EB));
-                binding.d.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
-                binding.i.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
-                binding.h.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
-                binding.g.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_red_10));
+                binding.tvStyle0.setTextColor(getResources().getColor(R.color.color333333));
+                binding.tvStyle1.setTextColor(getResources().getColor(R.color.color333333));
+                binding.tvStyle2.setTextColor(getResources().getColor(R.color.color333333));
+                binding.tvStyle3.setTextColor(getResources().getColor(R.color.blue_4353EB));
+                binding.tvStyle0.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
+                binding.tvStyle1.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
+                binding.tvStyle2.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_10));
+                binding.tvStyle3.setBackground(getResources().getDrawable(R.drawable.shape_rect_fff5f5f5_red_10));
                 break;
             default:
                 break;
@@ -430,7 +430,7 @@ public class SheZhiFragment extends BaseFragment<Callback> {
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void volumeEvent(VolumeEvent event) {
-        binding.c.setChecked(AppUtils.isVolumeOpen(MApplication.appContext));
+        binding.switchVolume.setChecked(AppUtils.isVolumeOpen(MApplication.appContext));
     }
     @Override
     public void initView() {

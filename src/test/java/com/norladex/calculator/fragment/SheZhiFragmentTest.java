@@ -85,9 +85,9 @@ public class SheZhiFragmentTest {
         MainActivity activity = openSettings();
         SheZhiFragment settings = (SheZhiFragment) activity.fragments.get(2);
         JiSuanQiFragment calculator = (JiSuanQiFragment) activity.fragments.get(0);
-        assertFalse(settings.binding.c.isChecked());
+        assertFalse(settings.binding.switchVolume.isChecked());
 
-        settings.binding.c.toggle();
+        settings.binding.switchVolume.toggle();
         idle();
         assertTrue(volumeOpen());
         assertEquals(R.drawable.ic_open_volume,
@@ -96,7 +96,7 @@ public class SheZhiFragmentTest {
         calculator.binding.ivVolumeSetting.performClick();
         idle();
         assertFalse(volumeOpen());
-        assertFalse(settings.binding.c.isChecked());
+        assertFalse(settings.binding.switchVolume.isChecked());
         // One event per change: the switch following the icon posts nothing back.
         assertEquals(2, events.posted.size());
     }
@@ -110,26 +110,26 @@ public class SheZhiFragmentTest {
 
         ((JiSuanQiFragment) activity.fragments.get(0)).binding.ivVolumeSetting.performClick();
         idle();
-        assertTrue(settings.binding.c.isChecked());
+        assertTrue(settings.binding.switchVolume.isChecked());
     }
 
     @Test
     public void styleTileSavesTheStyleHighlightsItAndTellsTheCalculator() {
         SheZhiFragment settings = (SheZhiFragment) openSettings().fragments.get(2);
-        settings.binding.i.performClick();
+        settings.binding.tvStyle1.performClick();
 
         assertEquals(1, AppUtils.getButtonStyle(RuntimeEnvironment.getApplication()));
         int blue = RuntimeEnvironment.getApplication().getColor(R.color.blue_4353EB);
-        assertEquals(blue, settings.binding.i.getCurrentTextColor());
+        assertEquals(blue, settings.binding.tvStyle1.getCurrentTextColor());
         assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.color333333),
-                settings.binding.d.getCurrentTextColor());
+                settings.binding.tvStyle0.getCurrentTextColor());
         assertEquals(1, ((ChangeBacEvent) events.posted.get(0)).style);
     }
 
     @Test
     public void privacyRowOpensTheWebPageWithItsUrlAndTitle() {
         MainActivity activity = openSettings();
-        ((SheZhiFragment) activity.fragments.get(2)).binding.e.performClick();
+        ((SheZhiFragment) activity.fragments.get(2)).binding.llPrivacy.performClick();
 
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
