@@ -195,13 +195,13 @@ public class SheZhiFragment extends BaseFragment<Callback> {
      * The "url" and "title" keys are the extras passed to WebViewActivity. startActivity requires
      * the fragment to be attached.
      */
-    public static void openWebPage(SheZhiFragment phoneGuiShuFragment, String url, String str) {
+    public static void openWebPage(SheZhiFragment fragment, String url, String str) {
         Bundle bundle4 = new Bundle();
         bundle4.putString("url", url);
         bundle4.putString("title", str);
-        Intent intent4 = new Intent(phoneGuiShuFragment.getActivity(), WebViewActivity.class);
+        Intent intent4 = new Intent(fragment.getActivity(), WebViewActivity.class);
         intent4.putExtras(bundle4);
-        phoneGuiShuFragment.startActivity(intent4);
+        fragment.startActivity(intent4);
     }
 
     @Override
