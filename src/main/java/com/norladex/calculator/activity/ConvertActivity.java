@@ -9,7 +9,7 @@ import app.network.AppUtils;
 import app.session.Callback;
 import app.units.UnitConverter;
 import app.unit.UnitDialog;
-import app.splash.ClickListener;
+import app.ui.listener.ConvertBackListener;
 
 import com.norladex.calculator.R;
 import com.norladex.calculator.base.BaseActivity;
@@ -41,7 +41,7 @@ public class ConvertActivity extends BaseActivity<Callback> implements View.OnCl
 
     @Override
     public void initData() {
-        binding.ivBack.setOnClickListener(new ClickListener(this));
+        binding.ivBack.setOnClickListener(new ConvertBackListener(this));
         //单位交换
         binding.ivSwap.setOnClickListener(v -> {
             // Swaps the pair in place and recomputes. Because the pair is converted again, this

@@ -1,4 +1,4 @@
-package app.splash;
+package app.ui.listener;
 
 import android.view.View;
 
@@ -7,7 +7,7 @@ import com.norladex.calculator.activity.ConvertActivity;
 /**
  * The converter's back arrow: closes the ConvertActivity it was made for.
  */
-public final class ClickListener implements View.OnClickListener {
+public final class ConvertBackListener implements View.OnClickListener {
     public final ConvertActivity activity;
 
     @Override
@@ -15,7 +15,7 @@ public final class ClickListener implements View.OnClickListener {
         activity.finish();
     }
 
-    public ClickListener(ConvertActivity activity) {
+    public ConvertBackListener(ConvertActivity activity) {
         this.activity = activity;
     }
 }
