@@ -123,7 +123,7 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
      * Re-applies keypad sizing and backgrounds whenever a ChangeBacEvent arrives.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void changeCollect(ChangeBacEvent event) {
+    public void keypadStyleEvent(ChangeBacEvent event) {
         updateButtonSizes();
     }
     /**
