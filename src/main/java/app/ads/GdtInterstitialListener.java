@@ -2,8 +2,6 @@ package app.ads;
 
 import app.network.AppUtils;
 
-import common.text.MessageUtil;
-
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 import com.norladex.calculator.MApplication;
@@ -27,7 +25,7 @@ public class GdtInterstitialListener implements UnifiedInterstitialADListener {
 
         // The built message is discarded; it has no effect on state. getExtraInfo() is
         // dereferenced directly, so a null map throws here before the ad is shown.
-        MessageUtil.create("onADReceive eCPMLevel = ").append(f.gdtInterstitialAd.getECPMLevel()).append(", ")
+        new StringBuilder("onADReceive eCPMLevel = ").append(f.gdtInterstitialAd.getECPMLevel()).append(", ")
                 .append("ECPM: ").append(f.gdtInterstitialAd.getECPM()).append(", ")
                 .append("videoduration=").append(f.gdtInterstitialAd.getVideoDuration()).append(", ")
                 .append("testExtraInfo:").append(f.gdtInterstitialAd.getExtraInfo().get("mp")).append(", ")

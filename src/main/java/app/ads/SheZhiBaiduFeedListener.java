@@ -2,8 +2,6 @@ package app.ads;
 
 import android.view.View;
 
-import common.text.MessageUtil;
-
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.FeedNativeView;
 import com.baidu.mobads.sdk.api.NativeResponse;
@@ -28,7 +26,7 @@ public class SheZhiBaiduFeedListener implements BaiduNativeManager.FeedAdListene
     @Override
     public void onNativeLoad(List<NativeResponse> list) {
         // Builds a log-style string that is discarded; it holds null when the list is null.
-        MessageUtil.create("onNativeLoad:").append(list!=null?list.size():null).toString();
+        new StringBuilder("onNativeLoad:").append(list!=null?list.size():null).toString();
         if (list != null && list.size() > 0) {
             // Only the first response is used; the later cast assumes it is an XAdNativeResponse,
             // and any other type throws ClassCastException.

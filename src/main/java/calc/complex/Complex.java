@@ -3,7 +3,6 @@ package calc.complex;
 import android.text.TextUtils;
 
 import app.network.AppUtils;
-import app.shared.text.builder.MessageUtil;
 
 /**
  * 复数帮助类
@@ -357,7 +356,7 @@ public class Complex {
                     double range = Math.pow(base, digitsPerChunk);
                     double invRange = Math.pow(base, -digitsPerChunk);
                     if ((value < range) && (value > invRange)) {
-                        result = MessageUtil.newBuilder(sgn)
+                        result = new StringBuilder(sgn)
                             .append(AppUtils.formatNumberInBase(value, base, digitsPerChunk))
                             .append(base != 10
                                 ? Character.valueOf("  \u2475\u2476\u2477\u2478\u2479\u247a\u247b\u247c\u247d\u247e\u247f\u2480\u2481\u2482\u2483".charAt(base))
@@ -374,12 +373,12 @@ public class Complex {
                             value *= base;
                             exp--;
                         }
-                        result = MessageUtil.concat(sgn, MessageUtil.concatNumber(new StringBuilder()
+                        result = sgn + new StringBuilder()
                             .append(AppUtils.formatNumberInBase(value, base, digitsPerChunk))
                             .append(base == 10
                                 ? "E"
                                 : Character.valueOf("  \u2475\u2476\u2477\u2478\u2479\u247a\u247b\u247c\u247d\u247e\u247f\u2480\u2481\u2482\u2483".charAt(base)))
-                            .toString(), exp));
+                            .toString() + exp;
                     }
                 }
             }
