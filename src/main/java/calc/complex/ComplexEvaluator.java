@@ -41,7 +41,7 @@ public class ComplexEvaluator {
     public PositionMemo[] memo;
 
     // 15-point Gauss-Legendre nodes and weights (non-negative half)
-    public static final double[] kronrodNodes = {
+    public static final double[] gaussLegendreNodes = {
         0.0,
         0.20119409399743451,
         0.3941513470775634,
@@ -55,7 +55,7 @@ public class ComplexEvaluator {
      * Weight 0 belongs to the centre node; weight k pairs with node k and is applied to both the
      * +node and -node samples.
      */
-    public static final double[] kronrodWeights = {
+    public static final double[] gaussLegendreWeights = {
         0.2025782419255613,
         0.19843148532711158,
         0.1861610000155622,
@@ -277,8 +277,8 @@ public class ComplexEvaluator {
             c = new Complex((a.real+b.real)/2, (a.imag+b.imag)/2);
         }
         
-        Complex i1 = kronrodIntegrate(start, end, a, c);
-        Complex i2 = kronrodIntegrate(start, end, c, b);
+        Complex i1 = gaussLegendreIntegrate(start, end, a, c);
+        Complex i2 = gaussLegendreIntegrate(start, end, c, b);
         Complex i;
         // A non-finite half estimate is dropped from the sum instead of poisoning it.
         if (i1.isFinite()) {
@@ -515,7 +515,7 @@ public class ComplexEvaluator {
             }
         } else {
 
-            Complex f = kronrodIntegrate(start, end, a, b);
+            Complex f = gaussLegendreIntegrate(start, end, a, b);
             // The whole-interval Kronrod estimate seeds the recursion as its reference value; the
             // tolerance is 1e-16.
             return adaptiveQuad(start, end, a, b, f, 1.0000000000000001E-16, 0);
@@ -633,7 +633,7 @@ public class ComplexEvaluator {
      * For a = 0, b = 2, the half-length is 1 and the centre is 1. Results from evalRange are used
      * without checking their kind.
      */
-    public Complex kronrodIntegrate(int start, int end, Complex a, Complex b) {
+    public Complex gaussLegendreIntegrate(int start, int end, Complex a, Complex b) {
 
         double minusLeft = (b.real-a.real)/2;
         double minusRight = (b.imag-a.imag)/2;
@@ -642,23 +642,23 @@ public class ComplexEvaluator {
         Complex[] plusList = new Complex[7];
         for (int i = 0; i < 7; i++) {
 
-            double l = kronrodNodes[i+1]*minusLeft;
-            double r = kronrodNodes[i+1]*minusRight;
+            double l = gaussLegendreNodes[i+1]*minusLeft;
+            double r = gaussLegendreNodes[i+1]*minusRight;
             // Nodes come in symmetric pairs about the centre x0: plusList for +node and minusList
             // for -node.
             plusList[i] = new Complex(x0.real+l, x0.imag+r);
             minusList[i] = new Complex(x0.real-l, x0.imag-r);
         }
         Complex f0 = evalRange(start, end, x0).value;
-        double rr = f0.real*kronrodWeights[0];
-        double ii = f0.imag*kronrodWeights[0];
+        double rr = f0.real*gaussLegendreWeights[0];
+        double ii = f0.imag*gaussLegendreWeights[0];
         Complex result = new Complex(rr, ii);
         for (int i = 0; i < 7; i++) {
 
             plusList[i] = evalRange(start, end, plusList[i]).value;
             minusList[i] = evalRange(start, end, minusList[i]).value;
-            rr = (plusList[i].real+minusList[i].real)*kronrodWeights[i+1];
-            ii = (plusList[i].imag+minusList[i].imag)*kronrodWeights[i+1];
+            rr = (plusList[i].real+minusList[i].real)*gaussLegendreWeights[i+1];
+            ii = (plusList[i].imag+minusList[i].imag)*gaussLegendreWeights[i+1];
             result = new Complex(result.real+rr, result.imag+ii);
         }
         // Complex product of the weighted sum with (minusLeft + i·minusRight), i.e. with (b-a)/2.
