@@ -42,7 +42,7 @@ public class BaiduSplashListener implements SplashInteractionListener {
 
     @Override
     public void onLpClosed() {
-        WelcomeActivity.jumpIfAdFinished(activity);
+        WelcomeActivity.jumpUnlessFinishing(activity);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class BaiduSplashListener implements SplashInteractionListener {
     public void onAdFailed(String arg){
         this.activity.baiduSplashAd = null;
         if (activity.adTypes.size() == 0) {
-            WelcomeActivity.jumpIfAdFinished(activity);
+            WelcomeActivity.jumpUnlessFinishing(activity);
         } else {
             activity.loadAdByProbability();
         }

@@ -19,8 +19,8 @@ public class SplashCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Rounds to whole seconds, e.g. 4990 ms left shows as 5.
-        activity.startTimeMs = Math.round(millisUntilFinished / 1000.f);
-        activity.binding.countdownText.setText(activity.startTimeMs + "");
+        activity.secondsLeft = Math.round(millisUntilFinished / 1000.f);
+        activity.binding.countdownText.setText(activity.secondsLeft + "");
         FrameLayout.LayoutParams layoutParams =
                 (FrameLayout.LayoutParams) activity.binding.skipView.getLayoutParams();
         // Resets the skip view to wrap its content each tick so the changing text fits.

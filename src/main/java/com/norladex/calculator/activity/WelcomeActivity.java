@@ -52,7 +52,7 @@ public class WelcomeActivity extends BaseActivity<Callback> {
     /** Cancelled once the Baidu splash shows; otherwise ends the wait for it. */
     public Timer timeoutTimer;
     /** Seconds left on the splash countdown. */
-    public long startTimeMs;
+    public long secondsLeft;
     public SplashAd baiduSplashAd;
     public boolean jumped;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -185,7 +185,7 @@ public class WelcomeActivity extends BaseActivity<Callback> {
             timeoutTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    runOnUiThread(() -> jumpIfAdFinished(WelcomeActivity.this));
+                    runOnUiThread(() -> jumpUnlessFinishing(WelcomeActivity.this));
                 }
             }, 5000);
             baiduSplashAd = new SplashAd(this, "8085154", new RequestParameters.Builder().build(),
@@ -199,7 +199,7 @@ public class WelcomeActivity extends BaseActivity<Callback> {
     }
 
     /** Leaves for the main screen unless this screen is already on its way out. */
-    public static void jumpIfAdFinished(WelcomeActivity activity) {
+    public static void jumpUnlessFinishing(WelcomeActivity activity) {
         if (!activity.isFinishing()) {
             activity.jumpToMain();
         }
