@@ -1,7 +1,5 @@
 package app.units;
 
-import app.ads.CalculatorFragmentListener;
-
 import io.reactivex.functions.Consumer;
 
 /**
@@ -22,10 +20,10 @@ public final class SoundPlayConsumer implements Consumer<Object> {
     @Override
     public final void accept(final Object object) {
 
-        // The argument must be a SoundSource that is also a CalculatorFragmentListener, or the
+        // The argument must be a SoundSource that is also a CalculatorSoundSource, or the
         // casts throw.
         final SoundSource source = (SoundSource) object;
 
-        ((CalculatorFragmentListener) source).fragment.soundPoolManager.soundPool.play(1, 1.0f, 1.0f, 0, 0, 1.0f);
+        ((CalculatorSoundSource) source).fragment.soundPoolManager.soundPool.play(1, 1.0f, 1.0f, 0, 0, 1.0f);
     }
 }

@@ -20,7 +20,7 @@ import app.session.Callback;
 import app.units.SoundPoolManager;
 import app.units.UnitConverter;
 import app.units.SoundPlayConsumer;
-import app.ads.CalculatorFragmentListener;
+import app.units.CalculatorSoundSource;
 
 import com.norladex.calculator.MApplication;
 import com.norladex.calculator.R;
@@ -44,7 +44,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Keypad calculator screen. Each key press edits the shared expression, redraws the input field
  * with operators coloured, and refreshes the "=" result line under the rules in appendInput and
- * hasPendingOperation.
+ * canEvaluate.
  */
 public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnClickListener {
     public FragmentTikuBinding binding;
@@ -302,7 +302,7 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
         // When a value can be computed, the result line shows "=" plus the evaluated text. It
         // stays visible only if the expression contains an operator; a bare number is evaluated
         // but hidden.
-        if (hasPendingOperation(expression.toString())){
+        if (canEvaluate(expression.toString())){
             binding.tvResult.setText(MessageUtil.createSpannable("=").append(UnitConverter.evaluate(expression.toString())).toString());
 
             if (Pattern.compile("[\\+\\-\\×\\÷\\%\\/]").matcher(expression.toString()).find()) {
@@ -318,7 +318,7 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
     }
 
     // 数字段数多于运算符个数时，表达式可以计算
-    public boolean hasPendingOperation(String expression) {
+    public boolean canEvaluate(String expression) {
         String[] sResult = {};
         int len1 = 0, len2 = 0;
         // String.split drops trailing empty strings, so a trailing operator adds no empty segment.
@@ -888,7 +888,7 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
             // The key sound is played only while the volume flag is on. The click is emitted as
             // one item on the given scheduler to the shared sound consumer, so it is handled there
             // rather than inline in this handler.
-            Observable.just(new CalculatorFragmentListener(this)).observeOn(Schedulers.io()).subscribe(SoundPlayConsumer.instance);
+            Observable.just(new CalculatorSoundSource(this)).observeOn(Schedulers.io()).subscribe(SoundPlayConsumer.instance);
         }
         switch (v.getId()) {
             case R.id.btn_0:
@@ -945,9 +945,9 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
                 this.appendInput("÷");
                 break;
             case R.id.btn_equals:
-                // Equals only shows a result when hasPendingOperation allows it. An expression
+                // Equals only shows a result when canEvaluate allows it. An expression
                 // such as "5+" leaves the result line unchanged.
-                if (hasPendingOperation(expression.toString())) {
+                if (canEvaluate(expression.toString())) {
                     binding.tvResult.setText(MessageUtil.createSpannable("=").append(UnitConverter.evaluate(expression.toString())).toString());
                     binding.tvResult.setVisibility(View.VISIBLE);
                 }
@@ -962,7 +962,7 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
                 if (expression.length() > 1) {
                     expression.delete(expression.length() - 1, expression.length());
                     String lastexpression = expression.toString().substring(expression.length() - 1, expression.length());
-                    if (hasPendingOperation(expression.toString())) {
+                    if (canEvaluate(expression.toString())) {
                         binding.tvResult.setText(MessageUtil.createSpannable("=").append(UnitConverter.evaluate(expression.toString())).toString());
                         if (Pattern.compile("[\\+\\-\\×\\÷\\%\\/]").matcher(expression.toString()).find()) {
                             binding.tvResult.setVisibility(View.VISIBLE);
@@ -975,7 +975,7 @@ public class JiSuanQiFragment extends BaseFragment<Callback> implements View.OnC
                     } else if (Pattern.compile("[\\+\\-\\×\\÷\\%\\/]").matcher(lastexpression).find()) {
                         String lastexpression1 = expression.toString();
                         lastexpression1 = lastexpression1.substring(0, lastexpression1.length() - 1);
-                        if (hasPendingOperation(lastexpression1)) {
+                        if (canEvaluate(lastexpression1)) {
                             binding.tvResult.setText(MessageUtil.createSpannable("=").append(UnitConverter.evaluate(lastexpression1)).toString());
                             if (Pattern.compile("[\\+\\-\\×\\÷\\%\\/]").matcher(lastexpression1).find()) {
                                 binding.tvResult.setVisibility(View.VISIBLE);
