@@ -516,7 +516,7 @@ public class ComplexEvaluator {
         } else {
 
             Complex f = gaussLegendreIntegrate(start, end, a, b);
-            // The whole-interval Kronrod estimate seeds the recursion as its reference value; the
+            // The whole-interval Gauss-Legendre estimate seeds the recursion as its reference value; the
             // tolerance is 1e-16.
             return adaptiveQuad(start, end, a, b, f, 1.0000000000000001E-16, 0);
         }
